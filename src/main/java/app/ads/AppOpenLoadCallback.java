@@ -1,0 +1,127 @@
+package app.ads;
+
+import adsapi.AdRequestSpec;
+import adsapi.LoadError;
+import adsapi.ScreenContentCallback;
+
+import android.util.Log;
+
+import com.example.mynameringtonemaker.AdsPlugin.AppASController;
+import com.example.mynameringtonemaker.AdsPlugin.AppOpenASManager;
+import com.example.mynameringtonemaker.AdsPlugin.AppOpenSplashASManager;
+import com.google.android.gms.internal.ads.M6;
+
+import java.util.Date;
+
+import listeners.AdLoadListener;
+
+/**
+ * App-open load callback with three modes:
+ * 0 = medium floor (on failure load the normal unit),
+ * 1 = high floor (on failure retry with the medium floor),
+ * 2 = normal floor for the splash manager.
+ */
+public final class AppOpenLoadCallback extends AdLoadListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public AppOpenLoadCallback(AppOpenASManager manager, AdRequestSpec request, int kind) {
+        super(2);
+        this.kind = kind;
+        target = manager;
+        payload = request;
+    }
+
+    /**
+     * In splash mode the roles swap: payload holds the manager and target holds the optional
+     * ScreenContentCallback.
+     */
+    public AppOpenLoadCallback(AppOpenSplashASManager manager, ScreenContentCallback callback) {
+        super(2);
+        kind = 2;
+        payload = manager;
+        target = callback;
+    }
+
+    @Override
+    public final void onAdLoaded(Object ad) {
+        // All modes store the ad through applyLoadedAd, which is the only place the kinds differ.
+        switch (kind) {
+            case 0:
+                applyLoadedAd((M6) ad);
+                return;
+            case 1:
+                applyLoadedAd((M6) ad);
+                return;
+            default:
+                applyLoadedAd((M6) ad);
+                return;
+        }
+    }
+
+    public final void applyLoadedAd(M6 ad) {
+        switch (kind) {
+            case 0: {
+                AppOpenASManager manager = (AppOpenASManager) target;
+                manager.appOpenAd = ad;
+                manager.loadTime = new Date().getTime();
+                Log.d("771_fetchAMediumFloor", "Succeed Medium ad loaded");
+                return;
+            }
+            case 1: {
+                AppOpenASManager manager = (AppOpenASManager) target;
+                manager.appOpenAd = ad;
+                manager.loadTime = new Date().getTime();
+                Log.d("771_fetchAdHighFloor", "Succeed High ad loaded");
+                return;
+            }
+            default: {
+                // splashAd must be assigned before the callback is attached, since the callback is
+                // written through it. A null callback leaves whatever is already attached.
+                AppOpenSplashASManager.splashAd = ad;
+                ((AppOpenSplashASManager) payload).loadTime = new Date().getTime();
+                ScreenContentCallback callback = (ScreenContentCallback) target;
+                if (callback != null) {
+                    AppOpenSplashASManager.splashAd.b.x = callback;
+                }
+                Log.d("7_fetchAdNormalFloor", "Succeed Normal ad loaded");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadError error) {
+        // Failure chain: high floor (1) retries with a mode-0 callback, medium (0) falls back to
+        // AppOpenNormalLoadCallback, and splash mode (2) stops after clearing the ad. The same
+        // request spec is reused at every step.
+        switch (kind) {
+            case 0: {
+                Log.e("771_fetchAMediumFloor", "Failed: " + ((String) error.message));
+                AppOpenASManager manager = (AppOpenASManager) target;
+                // Clearing the ad first means the manager holds no ad while the fallback load is
+                // in flight.
+                manager.appOpenAd = null;
+                AdRequestSpec adRequest = (AdRequestSpec) payload;
+                AppASController appASController = manager.appController;
+                M6.b(appASController, appASController.getString(2131886296), adRequest, new AppOpenNormalLoadCallback(manager));
+                return;
+            }
+            case 1: {
+                Log.e("771_fetchAdHighFloor", "Failed: " + ((String) error.message));
+                AppOpenASManager manager = (AppOpenASManager) target;
+                manager.appOpenAd = null;
+                AdRequestSpec adRequest = (AdRequestSpec) payload;
+                AppASController appASController = manager.appController;
+                M6.b(appASController, appASController.getString(2131886217), adRequest, new AppOpenLoadCallback(manager, adRequest, 0));
+                return;
+            }
+            default: {
+                AppOpenSplashASManager.splashAd = null;
+                Log.e("771_fetchAdNormalFloor", "Failed: " + ((String) error.message));
+                return;
+            }
+        }
+    }
+}

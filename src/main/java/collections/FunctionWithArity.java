@@ -1,0 +1,7 @@
+package collections;
+
+import runtime.FunctionType;
+
+public interface FunctionWithArity extends FunctionType {
+    int getArity();
+}
