@@ -1,13 +1,13 @@
 package ads;
 
-import adsdk.FullScreenCallback;
-import errors.AdFailure;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Mode 0 ignores both events. Any other mode re-enables ads once the ad closes or fails to show,
  * undoing the flag cleared in AdLoadCallback.
  */
-public final class AdCallbackListener extends FullScreenCallback {
+public final class AdCallbackListener extends FullScreenContentCallback {
     public final int mode;
 
     public AdCallbackListener(int mode) {
@@ -15,7 +15,7 @@ public final class AdCallbackListener extends FullScreenCallback {
     }
 
     @Override
-    public final void onClosed() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.mode) {
             case 0:
                 return;
@@ -26,7 +26,7 @@ public final class AdCallbackListener extends FullScreenCallback {
     }
 
     @Override
-    public final void onFailed(AdFailure loadAdError) {
+    public final void onAdFailedToShowFullScreenContent(AdError loadAdError) {
         switch (this.mode) {
             case 0:
                 return;

@@ -4,26 +4,26 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
 
-import adsdk.AdLoadError;
-import adsdk.AdRequestConfig;
-import adsdk.FullScreenCallback;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for one step of an interstitial fallback chain. Any non-zero mode is the first
  * step and mode 0 is the second, so a failure walks from a non-zero mode to mode 0 and then on to
  * FallbackAdLoadCallback.
  */
-public final class AdLoadCallback extends InterstitialLoadCallback {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final int mode;
-    public final FullScreenCallback fullScreenCallback;
+    public final FullScreenContentCallback fullScreenCallback;
     public final Dialog dialog;
     public final Activity activity;
-    public final AdRequestConfig adRequest;
+    public final AdRequest adRequest;
 
-    public AdLoadCallback(FullScreenCallback fullScreenCallback, Dialog dialog, Activity activity, AdRequestConfig adRequest, int mode) {
-        super(2);
+    public AdLoadCallback(FullScreenContentCallback fullScreenCallback, Dialog dialog, Activity activity, AdRequest adRequest, int mode) {
+        super();
         this.mode = mode;
         this.fullScreenCallback = fullScreenCallback;
         this.dialog = dialog;
@@ -32,11 +32,11 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(AdLoadError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         switch (this.mode) {
             case 0:
                 // medium floor failed: fall back to the next ad unit
-                Log.i("779_interMediumFloor_", (String) adError.message);
+                Log.i("779_interMediumFloor_", adError.getMessage());
                 // Every step reuses the same request config; only the ad unit string resource
                 // changes.
                 String string = this.activity.getString(2131886177);
@@ -45,7 +45,7 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
                 return;
             default:
                 // high floor failed: retry with the medium floor
-                Log.e("9_interHighFloor_", (String) adError.message);
+                Log.e("9_interHighFloor_", adError.getMessage());
                 String string2 = this.activity.getString(2131886218);
                 // The next step gets the same listener, dialog and activity, so whichever step
                 // succeeds dismisses the same dialog and shows on the same activity.
@@ -55,7 +55,7 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         switch (this.mode) {
             case 0:
                 InterstitialAd interstitialAd = (InterstitialAd) obj;
@@ -77,9 +77,9 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
             case 0:
                 Log.i("9_interMediumFloor_", "onAdLoaded");
                 int n = RingtoneBaseActivity.clickCount;
-                FullScreenCallback fullScreenCallback = this.fullScreenCallback;
+                FullScreenContentCallback fullScreenCallback = this.fullScreenCallback;
                 if (fullScreenCallback != null) {
-                    interstitialAd.setCallback(fullScreenCallback);
+                    interstitialAd.setFullScreenContentCallback(fullScreenCallback);
                 }
                 // The loading dialog is closed before the ad takes the screen.
                 if (this.dialog.isShowing()) {
@@ -94,9 +94,9 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
                 return;
             default:
                 Log.d("9_interHighFloor_", "onAdLoaded");
-                FullScreenCallback fullScreenCallback1 = this.fullScreenCallback;
+                FullScreenContentCallback fullScreenCallback1 = this.fullScreenCallback;
                 if (fullScreenCallback1 != null) {
-                    interstitialAd.setCallback(fullScreenCallback1);
+                    interstitialAd.setFullScreenContentCallback(fullScreenCallback1);
                 }
                 int n2 = RingtoneBaseActivity.clickCount;
                 if (this.dialog.isShowing()) {

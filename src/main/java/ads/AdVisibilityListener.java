@@ -3,10 +3,12 @@ package ads;
 import android.view.View;
 
 import com.example.mynameringtonemaker.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdVisibilityListener extends v1.b_2 {
+public final class AdVisibilityListener extends AdListener {
    public final MainActivity activity;
 
    public AdVisibilityListener(MainActivity mainActivity) {
@@ -14,11 +16,11 @@ public final class AdVisibilityListener extends v1.b_2 {
    }
 
    @Override
-   public final void b(v1.k_2 adError) {
+   public final void onAdFailedToLoad(LoadAdError adError) {
    }
 
    @Override
-   public final void d() {
+   public final void onAdLoaded() {
       View sponsorView = this.activity.sponTextView;
       if (sponsorView != null) {
          sponsorView.setVisibility(8);

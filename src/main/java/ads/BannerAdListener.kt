@@ -3,6 +3,7 @@ package ads
 import android.app.Activity
 import android.util.Log
 import android.widget.LinearLayout
+import com.example.mynameringtonemaker.R
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -52,7 +53,7 @@ class BannerAdListener : AdListener {
   override fun onAdFailedToLoad(adError: LoadAdError) {
     when (this.adLoadAttempt) {
       0 -> {
-        this.adView.a()
+        this.adView.destroy()
         this.adView.removeAllViews()
         (this.activity as RingtoneBaseActivity).adLoaded = false
         val context = this.type as Activity
@@ -67,7 +68,7 @@ class BannerAdListener : AdListener {
         }
       }
       1 -> {
-        this.adView.a()
+        this.adView.destroy()
         this.adView.removeAllViews()
         val activity = this.activity as RingtoneBaseActivity
         val context = this.type as Activity
@@ -98,14 +99,14 @@ class BannerAdListener : AdListener {
         val bennerLayout =
           (this.type as Activity).findViewById<LinearLayout>(R.id.adLayout)
         // The banner is attached to adLayout only after a successful load.
-        bennerLayout.addView(this.adView)
+        bennerLayout!!.addView(this.adView)
       }
       1 -> {
         (this.activity as RingtoneBaseActivity).adLoaded = true
         Log.d("2323MEDIUMBANNER", "Loaded medium banner")
         val bennerLayout =
           (this.type as Activity).findViewById<LinearLayout>(R.id.adLayout)
-        bennerLayout.addView(this.adView)
+        bennerLayout!!.addView(this.adView)
       }
       else -> {
         val adProvider = this.adViewAdmob as pp

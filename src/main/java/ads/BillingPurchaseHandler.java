@@ -1,6 +1,6 @@
 package ads;
 
-import params.AcknowledgeParams;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 
 import com.android.billingclient.api.Purchase;
 import com.example.mynameringtonemaker.AdsPlugin.AppASController;
@@ -11,16 +11,23 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import billing.BillingClientWrapper;
-import billing.BillingListener;
-import billing.BillingResult;
-import runtime.Intrinsics;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BillingPurchaseHandler implements BillingListener {
+public final class BillingPurchaseHandler implements AcknowledgePurchaseResponseListener, PurchasesResponseListener {
     public final SplashScreenActivity splashActivity;
 
     public BillingPurchaseHandler(SplashScreenActivity splashScreenActivity) {
         this.splashActivity = splashScreenActivity;
+    }
+
+    /** The splash's purchase query answers here. */
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+        handlePurchases(billingResult, list);
     }
 
     public final void handlePurchases(BillingResult billingResult, List list) {
@@ -31,31 +38,31 @@ public final class BillingPurchaseHandler implements BillingListener {
         for (Purchase purchase : (List<Purchase>) list) {
             Intrinsics.checkNotNull(purchase);
             int i = SplashScreenActivity.initialState;
-            JSONObject originalJson = purchase.c;
-            boolean state = originalJson.optInt("purchaseState", 1) != 4;
+            // A pending purchase (raw state 4) does not count as bought.
+            boolean state = purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED;
             if (state) {
-                this$0.getDataASSavingPrefs().saveFlag(this$0.getContextAS(), true);
+                this$0.getDataASSavingPrefs().saveAdsState(this$0.getContextAS(), true);
                 if (AppASController.instance.getConfig() != null) {
                     AppASController.purchaseActive = true;
                 }
-                if (!originalJson.optBoolean("acknowledged", true)) {
+                if (!purchase.isAcknowledged()) {
                     String purchaseToken = purchase.getPurchaseToken();
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    AcknowledgeParams params = new AcknowledgeParams(0);
-                    params.purchaseToken = purchaseToken;
+                    AcknowledgePurchaseParams.Builder params = AcknowledgePurchaseParams.newBuilder();
+                    params.setPurchaseToken(purchaseToken);
                     BillingPurchaseHandler callbackListener = new BillingPurchaseHandler(this$0);
-                    BillingClientWrapper billingClientWrapper = this$0.myBillingASClient;
+                    BillingClient billingClientWrapper = this$0.myBillingASClient;
                     if (billingClientWrapper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myBillingASClient");
                     } else {
-                        billingClientWrapper.acknowledge(params, callbackListener);
+                        billingClientWrapper.acknowledgePurchase(params.build(), callbackListener);
                     }
                 }
 
             } else {
-                this$0.getDataASSavingPrefs().saveFlag(this$0.getContextAS(), false);
+                this$0.getDataASSavingPrefs().saveAdsState(this$0.getContextAS(), false);
                 if (AppASController.instance.getConfig() != null) {
                     AppASController.purchaseActive = false;
                 }
@@ -65,20 +72,20 @@ public final class BillingPurchaseHandler implements BillingListener {
     }
 
     @Override
-    public final void onBillingResult(BillingResult billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         int i = SplashScreenActivity.initialState;
         final SplashScreenActivity splashActivity = this.splashActivity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        switch (billingResult.code) {
+        switch (billingResult.getResponseCode()) {
             case 0:
-                splashActivity.getDataASSavingPrefs().saveFlag(splashActivity.getContextAS(), true);
+                splashActivity.getDataASSavingPrefs().saveAdsState(splashActivity.getContextAS(), true);
                 if (AppASController.instance.getConfig() == null) {
                     return;
                 }
                 break;
             case 7:
-                splashActivity.getDataASSavingPrefs().saveFlag(splashActivity.getContextAS(), true);
+                splashActivity.getDataASSavingPrefs().saveAdsState(splashActivity.getContextAS(), true);
                 if (AppASController.instance.getConfig() == null) {
                     return;
                 }

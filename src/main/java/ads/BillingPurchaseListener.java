@@ -1,10 +1,16 @@
 package ads;
 
-import F1.G_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 
 import android.widget.Toast;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.example.mynameringtonemaker.AdsPlugin.AppASController;
 import com.example.mynameringtonemaker.MainActivity;
 
@@ -15,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class BillingPurchaseListener implements T0.o_2, T0.b_2 {
+public final class BillingPurchaseListener implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener, ConsumeResponseListener, ProductDetailsResponseListener {
    public final MainActivity activity;
 
    public BillingPurchaseListener(MainActivity mainActivity) {
@@ -23,64 +29,64 @@ public final class BillingPurchaseListener implements T0.o_2, T0.b_2 {
    }
 
    @Override
-   public final void b(T0.k_2 billingResult) {
+   public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
       int i = MainActivity.NO_FLAGS;
       MainActivity mainActivity = this.activity;
       Intrinsics.checkNotNullParameter(mainActivity, "this$0");
       Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-      if (billingResult.a == 0) {
+      if (billingResult.getResponseCode() == 0) {
          mainActivity.getDataASSavingPrefs().saveAdsState(mainActivity.getContextAS(), true);
          if (AppASController.instance.isReady() != null) {
-            AppASController.showAds = true;
+            AppASController.purchaseActive = true;
          }
          mainActivity.updateUpgradeState();
       } else {
-         int i2 = billingResult.a;
+         int i2 = billingResult.getResponseCode();
          if (i2 == 7) {
             mainActivity.getDataASSavingPrefs().saveAdsState(mainActivity.getContextAS(), true);
             if (AppASController.instance.isReady() != null) {
-               AppASController.showAds = true;
+               AppASController.purchaseActive = true;
             }
             mainActivity.updateUpgradeState();
          }
       }
 
-      int i3 = billingResult.a;
+      int i3 = billingResult.getResponseCode();
       if (i3 == 12) {
          Toast.makeText(mainActivity.getContextAS(), "Network Error....", 0).show();
       }
 
    }
 
-   public final void onConsumeResponse(T0.k_2 billingResult, String str) {
+   public final void onConsumeResponse(BillingResult billingResult, String str) {
       int i = MainActivity.NO_FLAGS;
       MainActivity mainActivity = this.activity;
       Intrinsics.checkNotNullParameter(mainActivity, "this$0");
       Intrinsics.checkNotNullParameter(billingResult, "billingResult");
       Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
-      if (billingResult.a == 0) {
+      if (billingResult.getResponseCode() == 0) {
          mainActivity.getDataASSavingPrefs().saveAdsState(mainActivity.getContextAS(), false);
          if (AppASController.instance.isReady() != null) {
-            AppASController.showAds = false;
+            AppASController.purchaseActive = false;
          }
          mainActivity.updateUpgradeState();
       }
    }
 
-   public final void onProductDetailsResponse(T0.k_2 billingResult, List list) {
+   public final void onProductDetailsResponse(BillingResult billingResult, List list) {
       int i = MainActivity.NO_FLAGS;
       MainActivity mainActivity = this.activity;
       Intrinsics.checkNotNullParameter(mainActivity, "this$0");
       Intrinsics.checkNotNullParameter(billingResult, "billingResult");
       Intrinsics.checkNotNullParameter(list, "productDetailsList");
-      for (T0.n_2 productDetails : (List<T0.n_2>) list) {
-         if (Intrinsics.areEqual(productDetails.c, "remove_ads")) {
+      for (ProductDetails productDetails : (List<ProductDetails>) list) {
+         if (Intrinsics.areEqual(productDetails.getProductId(), "remove_ads")) {
             mainActivity.productDetails = productDetails;
-            int a = billingResult.a;
+            int a = billingResult.getResponseCode();
             if (a != 0 && a == 7) {
                mainActivity.getDataASSavingPrefs().saveAdsState(mainActivity.getContextAS(), true);
                if (AppASController.instance.isReady() != null) {
-                  AppASController.showAds = true;
+                  AppASController.purchaseActive = true;
                }
 
                mainActivity.updateUpgradeState();
@@ -91,12 +97,12 @@ public final class BillingPurchaseListener implements T0.o_2, T0.b_2 {
    }
 
    @Override
-   public final void a(T0.k_2 billingResult, List list) {
+   public final void onPurchasesUpdated(BillingResult billingResult, List list) {
       int i = MainActivity.NO_FLAGS;
       MainActivity mainActivity = this.activity;
       Intrinsics.checkNotNullParameter(mainActivity, "this$0");
       Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-      int a = billingResult.a;
+      int a = billingResult.getResponseCode();
       if (a == 0 && list != null) {
          Iterator iterator = list.iterator();
 
@@ -109,35 +115,34 @@ public final class BillingPurchaseListener implements T0.o_2, T0.b_2 {
             Intrinsics.checkNotNull(obj2);
             Purchase purchase = (Purchase) obj2;
             mainActivity.purchase = purchase;
-            JSONObject json = purchase.c;
-            int i2 = json.optInt("purchaseState", 1);
-            if (i2 != 4) {
-               boolean bool = json.optBoolean("acknowledged", true);
+            int i2 = purchase.getPurchaseState();
+            if (i2 != Purchase.PurchaseState.PENDING) {
+               boolean bool = purchase.isAcknowledged();
                if (!bool) {
-                  String str = purchase.a();
+                  String str = purchase.getPurchaseToken();
                   if (str == null) {
                      throw new IllegalArgumentException("Purchase token must be set");
                   }
 
-                  G_2 params = new G_2(0);
-                  params.x = str;
-                  mainActivity.getBillingClient().a(params, new BillingPurchaseListener(mainActivity));
+                  AcknowledgePurchaseParams.Builder params = AcknowledgePurchaseParams.newBuilder();
+                  params.setPurchaseToken(str);
+                  mainActivity.getBillingClient().acknowledgePurchase(params.build(), new BillingPurchaseListener(mainActivity));
                }
             } else {
                mainActivity.getDataASSavingPrefs().saveAdsState(mainActivity.getContextAS(), false);
                if (AppASController.instance.isReady() != null) {
-                  AppASController.showAds = false;
+                  AppASController.purchaseActive = false;
                }
 
                mainActivity.updateUpgradeState();
             }
          }
       } else {
-         int i3 = billingResult.a;
+         int i3 = billingResult.getResponseCode();
          if (i3 == 7) {
             mainActivity.getDataASSavingPrefs().saveAdsState(mainActivity.getContextAS(), true);
             if (AppASController.instance.isReady() != null) {
-               AppASController.showAds = true;
+               AppASController.purchaseActive = true;
             }
 
             mainActivity.updateUpgradeState();

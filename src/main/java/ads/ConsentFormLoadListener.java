@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import com.example.mynameringtonemaker.SplashScreenActivity;
 
-import consent.ConsentFormCallback;
+import com.google.android.ump.UserMessagingPlatform;
 
-import consentsdk.ConsentForm;
-import consentsdk.ConsentInformation;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConsentFormLoadListener implements ConsentFormCallback {
+public final class ConsentFormLoadListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
 
     public final Activity activity;
     public final ConsentInformation consentInformation;
@@ -25,7 +25,7 @@ public final class ConsentFormLoadListener implements ConsentFormCallback {
     }
 
     @Override
-    public final void onConsentFormLoaded(ConsentForm form) {
+    public final void onConsentFormLoadSuccess(ConsentForm form) {
         int i = SplashScreenActivity.initialState;
         ConsentInformation consentInformation = this.consentInformation;
         Intrinsics.checkNotNullParameter(consentInformation, "$consentInformation");

@@ -1,35 +1,30 @@
 package ads;
 
-import adconfig.ConfigBase;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.example.mynameringtonemaker.AdsPlugin.AppOpenSplashASManager;
 import com.example.mynameringtonemaker.SplashScreenActivity;
-import com.google.android.gms.internal.ads.M6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Arrays;
 import java.util.Date;
 
 import app.ads.AdActionTask;
 import app.ads.FloorAdLoadCallback;
-import adrequest.AdRequest;
-import adrequest.AdRequestBuilder;
-import billing.FormError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.ump.FormError;
 import callbacks.ErrorCallback;
-import consent.ConsentInfoUpdateListener;
-import consent.PrivacyOptionsRequirementStatus;
-import consentsdk.ConsentFormHolder;
-import consentsdk.ConsentFormLoader;
-import consentsdk.ConsentInformation;
-import consentsdk.ConsentSdk;
-import runtime.Intrinsics;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConsentInfoUpdateCallback implements ConsentInfoUpdateListener {
+public final class ConsentInfoUpdateCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentForm.OnConsentFormDismissedListener {
     public final ConsentInformation consentInformation;
     public final SplashScreenActivity splashActivity;
     public final Activity activity;
@@ -42,8 +37,14 @@ public final class ConsentInfoUpdateCallback implements ConsentInfoUpdateListene
         this.activity = activity;
     }
 
+    /** Kind 0: the consent info update succeeded; it runs the same branch as a null error. */
     @Override
-    public final void onUpdateResult(FormError formError) {
+    public final void onConsentInfoUpdateSuccess() {
+        onConsentFormDismissed(null);
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
         switch (this.kind) {
 
             case 0: {
@@ -53,31 +54,24 @@ public final class ConsentInfoUpdateCallback implements ConsentInfoUpdateListene
 
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 if (formError != null) {
-                    String format = String.format("%s: %s", Arrays.copyOf(new Object[]{formError.code, formError.message}, 2));
+                    String format = String.format("%s: %s", Arrays.copyOf(new Object[]{formError.getErrorCode(), formError.getMessage()}, 2));
                     Log.d("TAGSplashConsentDi_", format);
                 }
 
 
                 ConsentInformation consentInformation = this.consentInformation;
-                if (consentInformation.state.formRef.get() != null) {
+                if (consentInformation.isConsentFormAvailable()) {
                     ConsentFormLoadListener internalConsentFormLoadListener = new ConsentFormLoadListener(consentInformation, activity2, splashActivity);
                     ErrorCallback internalConsentFormLoadFailureListener = new ErrorCallback(9);
-                    ConsentFormLoader formLoader =
-                            (ConsentFormLoader) ((ConsentFormHolder) ConsentSdk.getInstance(activity2).formHolder).getLoader();
-                    formLoader.load(internalConsentFormLoadListener, internalConsentFormLoadFailureListener);
+                    UserMessagingPlatform.loadConsentForm(activity2, internalConsentFormLoadListener, internalConsentFormLoadFailureListener);
 
                 }
 
                 Log.d("TAGSplashConsentDi_", "phase 1 - " + formError);
 
                 String phase2 = "phase 2 - " + consentInformation.getConsentStatus() + " = " +
-                        (consentInformation.state.formRef.get() != null) + " = ";
-                boolean infoUpdated;
-                synchronized (consentInformation.lock) {
-                    infoUpdated = consentInformation.infoUpdated;
-                }
-                Log.d("TAGSplashConsentDi_", phase2 + (!infoUpdated ? PrivacyOptionsRequirementStatus.UNKNOWN :
-                        PrivacyOptionsRequirementStatus.valueOf(consentInformation.store.preferences.getString("privacy_options_requirement_status", "UNKNOWN")))
+                        consentInformation.isConsentFormAvailable() + " = ";
+                Log.d("TAGSplashConsentDi_", phase2 + consentInformation.getPrivacyOptionsRequirementStatus()
                         + " = " + consentInformation.canRequestAds());
 
                 if (consentInformation.canRequestAds()) {
@@ -87,15 +81,15 @@ public final class ConsentInfoUpdateCallback implements ConsentInfoUpdateListene
                         AppOpenSplashASManager manager = new AppOpenSplashASManager();
                         manager.loadTime = 0L;
                         manager.activity = splashActivity;
-                        G_2.F.C.a(manager);
+                        ProcessLifecycleOwner.get().getLifecycle().addObserver(manager);
                         AdActionTask task = new AdActionTask(4, splashActivity);
                         // load a new ad when none is cached or the cached one is four hours old
                         if (AppOpenSplashASManager.appOpenAd == null || new Date().getTime() - manager.loadTime >= 14400000L) {
-                            AdRequestBuilder builder = new AdRequestBuilder();
-                            ((ConfigBase) builder.config).timeoutMillis = 5000;
+                            AdRequest.Builder builder = new AdRequest.Builder();
+                            builder.setHttpTimeoutMillis(5000);
                             AdRequest request = new AdRequest(builder);
                             FloorAdLoadCallback loadCallback = new FloorAdLoadCallback(manager, request, task, 0);
-                            M6.b(splashActivity, splashActivity.getString(2131886174), request, loadCallback);
+                            AppOpenAd.load(splashActivity, splashActivity.getString(2131886174), request, loadCallback);
                         }
                     }
                 }
@@ -113,9 +107,7 @@ public final class ConsentInfoUpdateCallback implements ConsentInfoUpdateListene
                 Log.d("TAGSplashConsentDi_", "phase 3 - " + consentInformation2.getConsentStatus());
                 ConsentFormLoadListener internalConsentFormLoadListener = new ConsentFormLoadListener(consentInformation2, activity2, splashActivity);
                 ErrorCallback internalConsentFormLoadFailureListener = new ErrorCallback(9);
-                ConsentFormLoader formLoader =
-                        (ConsentFormLoader) ((ConsentFormHolder) ConsentSdk.getInstance(activity2).formHolder).getLoader();
-                formLoader.load(internalConsentFormLoadListener, internalConsentFormLoadFailureListener);
+                UserMessagingPlatform.loadConsentForm(activity2, internalConsentFormLoadListener, internalConsentFormLoadFailureListener);
 
                 break;
             }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.RemoteException
 import android.util.Log
 import android.widget.LinearLayout
+import com.example.mynameringtonemaker.R
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
@@ -61,7 +62,7 @@ class DelegatingAdListener : AdListener {
     if (mode == 0) {
       val banner = adView as AdView
       // The failed banner is dropped and adLoaded cleared, so the activity shows no banner.
-      banner.a()
+      banner.destroy()
       banner.removeAllViews()
       (delegate as RingtoneBaseActivity).adLoaded = false
       return
@@ -99,7 +100,7 @@ class DelegatingAdListener : AdListener {
       Log.d("2323LOWBANNER", "Loaded low banner")
       // The lowest banner is added to adLayout only once it has loaded.
       val mAdViewLayout = (context as Activity).findViewById<LinearLayout>(R.id.adLayout)
-      mAdViewLayout.addView(adView as AdView)
+      mAdViewLayout!!.addView(adView as AdView)
       return
     }
     val client = context as L0_2

@@ -36,11 +36,10 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                Intrinsics.throwUninitializedPropertyAccessException("drawerAS");
                throw null;
             }
-            View view3 = drawerLayout.e(8388611);
-            if (view3 != null ? DrawerLayout.m(view3) : false) {
+            if (drawerLayout.isDrawerOpen(8388611)) {
                DrawerLayout drawerLayout2 = mainActivity.drawerAS;
                if (drawerLayout2 != null) {
-                  drawerLayout2.b(5);
+                  drawerLayout2.closeDrawer(8388611);
                   return;
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("drawerAS");
@@ -49,11 +48,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
             } else {
                DrawerLayout drawerLayout3 = mainActivity.drawerAS;
                if (drawerLayout3 != null) {
-                  View drawerView = drawerLayout3.e(3);
-                  if (drawerView == null) {
-                     throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(3));
-                  }
-                  drawerLayout3.p(drawerView);
+                  drawerLayout3.openDrawer(8388611);
                   return;
                }
                Intrinsics.throwUninitializedPropertyAccessException("drawerAS");
@@ -118,7 +113,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
          case 6:
             int i9 = MainActivity.NO_FLAGS;
             Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-            Dialog dialog = mainActivity.exitASDialog;
+            Dialog dialog = mainActivity.exitDialog;
             if (dialog != null) {
                dialog.dismiss();
                return;

@@ -27,7 +27,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 SetAsRingToneActivity activity = this.activity;
                 int i = SetAsRingToneActivity.DEFAULT_INDEX;
-                activity.backDispatcher().dispatchBack();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 // toggle mute

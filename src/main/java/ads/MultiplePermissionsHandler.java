@@ -7,7 +7,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiplePermissionsHandler implements MultiplePermissionsListener {
     public final SetAsRingToneActivity activity;

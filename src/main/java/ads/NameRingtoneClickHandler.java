@@ -2,7 +2,7 @@ package ads;
 
 import android.view.View;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ringtone.ui2.AudioPickerFragment;
 
@@ -27,7 +27,7 @@ public final class NameRingtoneClickHandler implements View.OnClickListener {
          case 0: {
             int i2 = NameRingtoneActivity.CLASS_INIT;
             Intrinsics.checkNotNullParameter(activity, "this$0");
-            activity.r().c();
+            activity.getOnBackPressedDispatcher().onBackPressed();
             return;
          }
          case 1: {
@@ -35,15 +35,10 @@ public final class NameRingtoneClickHandler implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(activity, "this$0");
 
             AudioPickerFragment fragment = new AudioPickerFragment();
-            H_2 supportFragmentManager = activity.Q.j();
-            String tag = fragment.U;
-            fragment.D0 = false;
-            fragment.E0 = true;
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            String tag = fragment.getTag();
             supportFragmentManager.getClass();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            fragmentTransaction.o = true;
-            fragmentTransaction.e(0, fragment, tag, 1);
-            fragmentTransaction.d(false);
+            fragment.show(supportFragmentManager, tag);
             return;
          }
          case 2: {
@@ -89,7 +84,7 @@ public final class NameRingtoneClickHandler implements View.OnClickListener {
                   builder.append("<break time='2s'/>");
                }
 
-               activity.ssml = i3.v_2.g(builder, activity.phrase, "<break time='3s'/></speak>");
+               activity.ssml = builder.append(activity.phrase).append("<break time='3s'/></speak>").toString();
                activity.generateRingtone(false);
                return;
             }
@@ -141,7 +136,7 @@ public final class NameRingtoneClickHandler implements View.OnClickListener {
                   builder.append("<break time='2s'/>");
                }
 
-               activity.ssml = i3.v_2.g(builder, activity.phrase, "<break time='3s'/></speak>");
+               activity.ssml = builder.append(activity.phrase).append("<break time='3s'/></speak>").toString();
                activity.generateRingtone(true);
                return;
             }

@@ -6,7 +6,7 @@ import com.example.mynameringtonemaker.SetAsRingToneActivity;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionErrorToastListener implements PermissionRequestErrorListener {
     public final SetAsRingToneActivity activity;

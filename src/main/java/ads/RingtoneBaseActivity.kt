@@ -1,8 +1,8 @@
 package ads
 
-import C1.J0_2
-import G1.d_2
-import H1.a_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -27,10 +27,7 @@ import com.google.android.gms.ads.AdView
 import listeners.ActivityListener
 import models.RingtoneItem
 import prefs.SavingPrefs
-import v1.e_2
-import v1.f_2
-import v1.g_2
-import v1.u_2
+import com.google.android.gms.ads.FullScreenContentCallback
 import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
@@ -86,7 +83,7 @@ open class RingtoneBaseActivity : AppCompatActivity(), ActivityListener {
 
 
     fun loadBannerAd(activity: Activity) {
-        val adRequest = f_2(e_2())
+        val adRequest = AdRequest(AdRequest.Builder())
         val adView = AdView(activity)
         val display = activity.windowManager.defaultDisplay
         val adWidth: Int
@@ -102,9 +99,7 @@ open class RingtoneBaseActivity : AppCompatActivity(), ActivityListener {
         adWidth = (adWidthPixels / density).toInt()
 
         @Suppress("UNUSED_VARIABLE")
-        val defaultSize = g_2.i
-        @Suppress("UNUSED_VARIABLE")
-        val adsInternals = d_2.b
+        val defaultSize = AdSize.BANNER
 
         // Anchored adaptive banner: height depends on the width and is capped by the screen height
         val resources: Resources? = (activity.applicationContext ?: activity).resources
@@ -115,11 +110,11 @@ open class RingtoneBaseActivity : AppCompatActivity(), ActivityListener {
             -1
         }
 
-        val adSize: g_2
+        val adSize: AdSize
         // -1 marks that resources or metrics were unavailable, so no height can be derived from
         // the screen.
         if (screenHeightDp == -1) {
-            adSize = g_2.q
+            adSize = AdSize.INVALID
         } else {
             // 15% of the screen height, never above 90; a 400 dp tall screen gives 60, an 851 dp
             // one gives 90.
@@ -137,14 +132,13 @@ open class RingtoneBaseActivity : AppCompatActivity(), ActivityListener {
             }
             // Height is capped by maxHeight but never below 50, which wins if maxHeight is
             // smaller. Width 392 gives round(392/320*50) = 61, kept as 61 under a cap of 90.
-            adSize = g_2(adWidth, Math.max(Math.min(scaledHeight, maxHeight), 50))
+            adSize = AdSize(adWidth, Math.max(Math.min(scaledHeight, maxHeight), 50))
         }
-        adSize.d = true
 
         adView.setAdSize(adSize)
 
         adView.setAdUnitId(activity.getString(R.string.admob_banner_ad_unit_id))
-        adView.b(adRequest)
+        adView.loadAd(adRequest)
 
         adView.setAdListener(BannerAdListener(adView, this, activity, adRequest, 0))
     }
@@ -195,9 +189,9 @@ open class RingtoneBaseActivity : AppCompatActivity(), ActivityListener {
         /**
          * Shared by every activity in the process, so the every-fourth count spans screens.
          */
-        private var clickCount = 0
-         var interstitialAd: a_2? = null
-         fun copyAssetsFolder(context: Context, assetFolderName: String, destinationFolder: File): Boolean {
+        @JvmField var clickCount = 0
+        @JvmField var interstitialAd: InterstitialAd? = null
+        @JvmStatic fun copyAssetsFolder(context: Context, assetFolderName: String, destinationFolder: File): Boolean {
             try {
                 val assetManager = context.assets
                 // Every listed entry must copy for true; an IOException stops the copy and returns
@@ -237,7 +231,7 @@ open class RingtoneBaseActivity : AppCompatActivity(), ActivityListener {
                 return false
             }
         }
-         fun showLoadingInterstitial(asActivity: Activity, fullScreenCallback: u_2?) {
+        @JvmStatic fun showLoadingInterstitial(asActivity: Activity, fullScreenCallback: FullScreenContentCallback?) {
             val progressDialog = Dialog(asActivity)
             progressDialog.setContentView(R.layout.loading_dialog)
             progressDialog.setCancelable(false)
@@ -252,29 +246,29 @@ open class RingtoneBaseActivity : AppCompatActivity(), ActivityListener {
                 progressDialog.show()
             }
 
-            val interstitialAdRequest2 = e_2()
-            (interstitialAdRequest2.x as J0_2).j = 5000
-            val adRequest2 = f_2(interstitialAdRequest2)
+            val interstitialAdRequest2 = AdRequest.Builder()
+            interstitialAdRequest2.setHttpTimeoutMillis(5000)
+            val adRequest2 = AdRequest(interstitialAdRequest2)
 
-            a_2.a(asActivity, asActivity.getString(R.string.admob_interstitial_ad_unit_id), adRequest2,
-                InterstitialLoadCallback(fullScreenCallback, progressDialog, asActivity, adRequest2, 1))
+            InterstitialAd.load(asActivity, asActivity.getString(R.string.admob_interstitial_ad_unit_id), adRequest2,
+                AdLoadCallback(fullScreenCallback, progressDialog, asActivity, adRequest2, 1))
 
-            interstitialAd?.b(object : u_2() {})
+            interstitialAd?.setFullScreenContentCallback(AdCallbackListener(0))
         }
 
 
-         fun showAdEveryFourthTime(activity: Activity) {
+        @JvmStatic fun showAdEveryFourthTime(activity: Activity) {
             // Calls 1 to 3 only count; call 4 shows the interstitial and resets to 0.
             clickCount++
             if (clickCount % 4 == 0) {
                 // Show an interstitial on every fourth call
-                showLoadingInterstitial(activity, object : u_2() {})
+                showLoadingInterstitial(activity, AdCallbackListener(1))
                 // Reset the click count to start counting from 0
                 clickCount = 0
             }
         }
-         var ringtoneChangePending=true
-        fun hashAssetsFolder(context: Context, assetFolderName: String): String {
+        @JvmField var ringtoneChangePending=true
+        @JvmStatic fun hashAssetsFolder(context: Context, assetFolderName: String): String {
 
             val assetManager = context.assets
             // No listing gives "", whereas an empty folder gives the SHA-256 of no input.
@@ -311,6 +305,6 @@ open class RingtoneBaseActivity : AppCompatActivity(), ActivityListener {
 
             return s
         }
-        var adEnabled=true
+        @JvmField var adEnabled=true
     }
 }

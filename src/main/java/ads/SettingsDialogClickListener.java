@@ -9,7 +9,7 @@ import com.example.mynameringtonemaker.SetAsRingToneActivity;
 
 import helpers.Host;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
     public final Host host;

@@ -1,7 +1,7 @@
 package collections;
 
-import runtime.FunctionType;
+import kotlin.Function;
 
-public interface FunctionWithArity extends FunctionType {
+public interface FunctionWithArity extends Function {
     int getArity();
 }

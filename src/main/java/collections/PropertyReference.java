@@ -3,7 +3,7 @@ package collections;
 import app.contracts.KCallable;
 import app.contracts.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Strings;
 

@@ -17,10 +17,7 @@ import com.example.mynameringtonemaker.AdsPlugin.AppOpenSplashASManager;
 import com.example.mynameringtonemaker.MainActivity;
 import com.example.mynameringtonemaker.NameRingtoneActivity;
 import com.example.mynameringtonemaker.SplashScreenActivity;
-import com.google.android.gms.internal.ads.M6;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -174,7 +171,7 @@ public final class k_2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("ivASUpgrade");
                     throw null;
                 }
-                Animation animation = mainActivity.upgradeButtonASAnim;
+                Animation animation = mainActivity.fade;
                 if (animation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("upgradeButtonASAnim");
                     throw null;
@@ -196,31 +193,31 @@ public final class k_2 implements Runnable {
                 }
             case 8:
                 SplashScreenActivity splashActivity = (SplashScreenActivity) this.y;
-                int i3 = SplashScreenActivity.SPLASH_CLASS_INIT;
+                int i3 = SplashScreenActivity.initialState;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 AppASController.Companion companion = AppASController.Companion;
                 AppASController appASController = companion.getInstance();
                 int i4 = splashActivity.adWaitCount;
                 // poll once a second until the splash ad is loaded or the retry limit is reached
-                if (i4 >= 17 || appASController == null || AppASController.adsBlocked || AppOpenSplashASManager.appOpenAd != null) {
+                if (i4 >= 17 || appASController == null || AppASController.purchaseActive || AppOpenSplashASManager.appOpenAd != null) {
                     // Once waiting ends, the loaded ad is shown only when a controller exists and
                     // ads are not blocked. That path leaves the splash open and does not remove
                     // the check callback.
-                    if (appASController != null && !AppASController.adsBlocked) {
-                        M6 appOpenAd = AppOpenSplashASManager.appOpenAd;
+                    if (appASController != null && !AppASController.purchaseActive) {
+                        AppOpenAd appOpenAd = AppOpenSplashASManager.appOpenAd;
                         if (appOpenAd != null) {
-                            appOpenAd.c(splashActivity);
+                            appOpenAd.show(splashActivity);
                             return;
                         }
                     }
-                    splashActivity.handler.removeCallbacks(splashActivity.adCheckRunnable);
-                    splashActivity.startActivity(new Intent(splashActivity.getActivityContext(), (Class<?>) MainActivity.class));
+                    splashActivity.mainHandler.removeCallbacks(splashActivity.backPressedCallback);
+                    splashActivity.startActivity(new Intent(splashActivity.getContextAS(), (Class<?>) MainActivity.class));
                     splashActivity.finish();
                     return;
                 }
                 // The counter only grows on this path, so polling stops once it reaches 17.
                 splashActivity.adWaitCount = i4 + 1;
-                splashActivity.handler.postDelayed(splashActivity.adCheckRunnable, 1000L);
+                splashActivity.mainHandler.postDelayed(splashActivity.backPressedCallback, 1000L);
                 return;
             case 9:
                 ScheduledWork work = (ScheduledWork) this.y;

@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.RingtoneBaseActivity;
 
-import adsapi.ScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,13 +15,13 @@ import com.example.mynameringtonemaker.NameRingtoneActivity;
 import com.example.mynameringtonemaker.SetAsRingToneActivity;
 import com.example.mynameringtonemaker.SplashScreenActivity;
 
-import errors.ShowError;
+import com.google.android.gms.ads.AdError;
 
 /**
  * Callback voor volledig-scherm-advertenties; kind bepaalt hoe het doel
  * (target) wordt afgehandeld.
  */
-public final class AdActionTask extends ScreenContentCallback {
+public final class AdActionTask extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class AdActionTask extends ScreenContentCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onAdDismissedFullScreenContent() {
         // Java matches case labels regardless of their order, so kind 3 still reaches its own
         // branch even though it follows default. Every kind other than 0, 1 and 3 takes default.
         switch (kind) {
@@ -60,7 +60,7 @@ public final class AdActionTask extends ScreenContentCallback {
                 // Pending backPressedCallback posts are removed before leaving, so they cannot run
                 // after finish().
                 activity.mainHandler.removeCallbacks(activity.backPressedCallback);
-                Context context = activity.getActivityContext();
+                Context context = activity.getContextAS();
                 Intent intent = new Intent(context, MainActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
@@ -75,14 +75,14 @@ public final class AdActionTask extends ScreenContentCallback {
     }
 
     @Override
-    public final void onFailure(ShowError error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (kind) {
             case 0: {
                 AppOpenASManager manager = (AppOpenASManager) target;
                 // On failure the ad is dropped without fetching a new one, unlike run().
                 AppOpenASManager.isShowingAd = false;
                 manager.appOpenAd = null;
-                Log.d("771_AS_AppOpenManager__", "Failed : " + ((String) error.message));
+                Log.d("771_AS_AppOpenManager__", "Failed : " + error.getMessage());
                 break;
             }
             case 1: {
@@ -106,7 +106,7 @@ public final class AdActionTask extends ScreenContentCallback {
     }
 
     @Override
-    public final void onAdShowing() {
+    public final void onAdShowedFullScreenContent() {
         switch (kind) {
             case 0: {
                 AppOpenASManager manager = (AppOpenASManager) target;

@@ -1,19 +1,18 @@
 package app.ads;
 
-import adsapi.AdRequestSpec;
-import adsapi.LoadError;
-import adsapi.ScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.util.Log;
 
 import com.example.mynameringtonemaker.AdsPlugin.AppASController;
 import com.example.mynameringtonemaker.AdsPlugin.AppOpenASManager;
 import com.example.mynameringtonemaker.AdsPlugin.AppOpenSplashASManager;
-import com.google.android.gms.internal.ads.M6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import listeners.AdLoadListener;
 
 /**
  * App-open load callback with three modes:
@@ -21,13 +20,13 @@ import listeners.AdLoadListener;
  * 1 = high floor (on failure retry with the medium floor),
  * 2 = normal floor for the splash manager.
  */
-public final class AppOpenLoadCallback extends AdLoadListener {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public AppOpenLoadCallback(AppOpenASManager manager, AdRequestSpec request, int kind) {
-        super(2);
+    public AppOpenLoadCallback(AppOpenASManager manager, AdRequest request, int kind) {
+        super();
         this.kind = kind;
         target = manager;
         payload = request;
@@ -37,30 +36,30 @@ public final class AppOpenLoadCallback extends AdLoadListener {
      * In splash mode the roles swap: payload holds the manager and target holds the optional
      * ScreenContentCallback.
      */
-    public AppOpenLoadCallback(AppOpenSplashASManager manager, ScreenContentCallback callback) {
-        super(2);
+    public AppOpenLoadCallback(AppOpenSplashASManager manager, FullScreenContentCallback callback) {
+        super();
         kind = 2;
         payload = manager;
         target = callback;
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
+    public final void onAdLoaded(AppOpenAd ad) {
         // All modes store the ad through applyLoadedAd, which is the only place the kinds differ.
         switch (kind) {
             case 0:
-                applyLoadedAd((M6) ad);
+                applyLoadedAd((AppOpenAd) ad);
                 return;
             case 1:
-                applyLoadedAd((M6) ad);
+                applyLoadedAd((AppOpenAd) ad);
                 return;
             default:
-                applyLoadedAd((M6) ad);
+                applyLoadedAd((AppOpenAd) ad);
                 return;
         }
     }
 
-    public final void applyLoadedAd(M6 ad) {
+    public final void applyLoadedAd(AppOpenAd ad) {
         switch (kind) {
             case 0: {
                 AppOpenASManager manager = (AppOpenASManager) target;
@@ -79,11 +78,11 @@ public final class AppOpenLoadCallback extends AdLoadListener {
             default: {
                 // splashAd must be assigned before the callback is attached, since the callback is
                 // written through it. A null callback leaves whatever is already attached.
-                AppOpenSplashASManager.splashAd = ad;
+                AppOpenSplashASManager.appOpenAd = ad;
                 ((AppOpenSplashASManager) payload).loadTime = new Date().getTime();
-                ScreenContentCallback callback = (ScreenContentCallback) target;
+                FullScreenContentCallback callback = (FullScreenContentCallback) target;
                 if (callback != null) {
-                    AppOpenSplashASManager.splashAd.b.x = callback;
+                    AppOpenSplashASManager.appOpenAd.setFullScreenContentCallback(callback);
                 }
                 Log.d("7_fetchAdNormalFloor", "Succeed Normal ad loaded");
                 return;
@@ -92,34 +91,34 @@ public final class AppOpenLoadCallback extends AdLoadListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Failure chain: high floor (1) retries with a mode-0 callback, medium (0) falls back to
         // AppOpenNormalLoadCallback, and splash mode (2) stops after clearing the ad. The same
         // request spec is reused at every step.
         switch (kind) {
             case 0: {
-                Log.e("771_fetchAMediumFloor", "Failed: " + ((String) error.message));
+                Log.e("771_fetchAMediumFloor", "Failed: " + error.getMessage());
                 AppOpenASManager manager = (AppOpenASManager) target;
                 // Clearing the ad first means the manager holds no ad while the fallback load is
                 // in flight.
                 manager.appOpenAd = null;
-                AdRequestSpec adRequest = (AdRequestSpec) payload;
+                AdRequest adRequest = (AdRequest) payload;
                 AppASController appASController = manager.appController;
-                M6.b(appASController, appASController.getString(2131886296), adRequest, new AppOpenNormalLoadCallback(manager));
+                AppOpenAd.load(appASController, appASController.getString(2131886296), adRequest, new AppOpenNormalLoadCallback(manager));
                 return;
             }
             case 1: {
-                Log.e("771_fetchAdHighFloor", "Failed: " + ((String) error.message));
+                Log.e("771_fetchAdHighFloor", "Failed: " + error.getMessage());
                 AppOpenASManager manager = (AppOpenASManager) target;
                 manager.appOpenAd = null;
-                AdRequestSpec adRequest = (AdRequestSpec) payload;
+                AdRequest adRequest = (AdRequest) payload;
                 AppASController appASController = manager.appController;
-                M6.b(appASController, appASController.getString(2131886217), adRequest, new AppOpenLoadCallback(manager, adRequest, 0));
+                AppOpenAd.load(appASController, appASController.getString(2131886217), adRequest, new AppOpenLoadCallback(manager, adRequest, 0));
                 return;
             }
             default: {
-                AppOpenSplashASManager.splashAd = null;
-                Log.e("771_fetchAdNormalFloor", "Failed: " + ((String) error.message));
+                AppOpenSplashASManager.appOpenAd = null;
+                Log.e("771_fetchAdNormalFloor", "Failed: " + error.getMessage());
                 return;
             }
         }

@@ -1,31 +1,30 @@
 package app.ads;
 
-import adsapi.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.util.Log;
 
 import com.example.mynameringtonemaker.AdsPlugin.AppOpenASManager;
-import com.google.android.gms.internal.ads.M6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import listeners.AdLoadListener;
 
 /**
  * This is the last step of the app-open fallback chain. A failure only clears the ad and logs,
  * with no further retry.
  */
-public final class AppOpenNormalLoadCallback extends AdLoadListener {
+public final class AppOpenNormalLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenASManager mainActivityRef;
 
     public AppOpenNormalLoadCallback(AppOpenASManager mainActivityRef) {
-        super(2);
+        super();
         this.mainActivityRef = mainActivityRef;
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
-        M6 loadedAd = (M6) ad;
+    public final void onAdLoaded(AppOpenAd ad) {
+        AppOpenAd loadedAd = (AppOpenAd) ad;
         mainActivityRef.appOpenAd = loadedAd;
         // loadTime is stamped on success only.
         mainActivityRef.loadTime = new Date().getTime();
@@ -33,8 +32,8 @@ public final class AppOpenNormalLoadCallback extends AdLoadListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         mainActivityRef.appOpenAd = null;
-        Log.e("771_fetchAdNormalFloor", "Failed: " + ((String) error.message));
+        Log.e("771_fetchAdNormalFloor", "Failed: " + error.getMessage());
     }
 }

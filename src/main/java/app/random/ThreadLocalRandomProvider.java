@@ -1,6 +1,6 @@
 package app.random;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import randomsource.RandomSource;
 
 import java.util.Random;
@@ -12,7 +12,7 @@ public final class ThreadLocalRandomProvider extends RandomSource {
         // Fetched on every call; the instance belongs to the calling thread and must not be
         // shared.
         ThreadLocalRandom random = ThreadLocalRandom.current();
-        NullChecks.checkExpressionValue(random, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(random, "current(...)");
         return random;
     }
 }

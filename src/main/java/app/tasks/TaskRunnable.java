@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.arthenica.ffmpegkit.FFmpegKitConfig;
+import com.arthenica.ffmpegkit.FFmpegSession;
+import com.arthenica.ffmpegkit.ReturnCode;
 import com.example.mynameringtonemaker.NameRingtoneActivity;
 import com.google.android.gms.internal.ads.Ao;
 import com.google.android.gms.internal.ads.B8;
@@ -69,7 +71,7 @@ import appset.AppSetIdException;
 import appset.AppSetIdStore;
 import appsetinfo.AppSetInfo;
 import billing.BillingClientCore;
-import billing.BillingOutcome;
+import com.android.billingclient.api.BillingResult;
 import billing.BillingOutcomes;
 import billing.BillingResponseListener;
 import billing.ServiceConnectionTracker;
@@ -78,11 +80,10 @@ import compat.RecreationCallbacks;
 import completion.CompletionSource;
 import connection.ConnectionOutcome;
 import constraints.ConstraintWatcher;
-import errors.ExceptionFormatter;
 import events.EventRecord;
 import executors.SerialRunner;
 import futures.PendingResult;
-import kotlinsupport.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import menu.MenuCallback;
 import menu.MenuModel;
 import menu.MenuPopup;
@@ -90,8 +91,6 @@ import metrics.MetricsRecorder;
 import overlay.OverlayController;
 import overlay.OverlayTask;
 import scheduling.DelayedScheduler;
-import session.SessionHolder;
-import session.SessionResult;
 import signin.SignInClientBuilder;
 import signinresponse.SignInResponse;
 import trackers.StateTracker;
@@ -122,10 +121,10 @@ public final class TaskRunnable implements Runnable {
      * Used for session completion and always selects case 18. The payload is the session's
      * complete callback, and case 18 skips all callback work when it is null.
      */
-    public TaskRunnable(SessionHolder session) {
+    public TaskRunnable(FFmpegSession session) {
         this.taskId = 18;
         this.target = session;
-        this.payload = session.completeCallback;
+        this.payload = session.getCompleteCallback();
     }
 
 
@@ -272,7 +271,7 @@ public final class TaskRunnable implements Runnable {
                 // Timeout path: the caller gets SERVICE_TIMEOUT and no purchases. Cases 15 and 17
                 // do the same, and only the second logResult argument differs per operation: 9
                 // here, 7 for product details, 3 for the plain response listener.
-                BillingOutcome outcome = BillingOutcomes.SERVICE_TIMEOUT;
+                BillingResult outcome = BillingOutcomes.SERVICE_TIMEOUT;
                 client.logResult(24, 9, outcome);
                 z_2 ignored = C_2.y;
                 billingPurchaseHandler.handlePurchases(outcome, T_2.B);
@@ -298,14 +297,14 @@ public final class TaskRunnable implements Runnable {
                 BillingClientCore client = (BillingClientCore) this.target;
                 BillingPurchaseListener iBillingPurchaseListener = (BillingPurchaseListener) this.payload;
                 client.getClass();
-                BillingOutcome outcome = BillingOutcomes.SERVICE_TIMEOUT;
+                BillingResult outcome = BillingOutcomes.SERVICE_TIMEOUT;
                 client.logResult(24, 7, outcome);
                 iBillingPurchaseListener.onProductDetailsResponse(outcome, new ArrayList());
                 return;
             }
             case 16: {
                 BillingClientCore client = (BillingClientCore) this.target;
-                BillingOutcome outcome = (BillingOutcome) this.payload;
+                BillingResult outcome = (BillingResult) this.payload;
                 // Without a listener the outcome is dropped and only a log line is written.
                 if (client.broadcastManager.listener != null) {
                     client.broadcastManager.listener.onPurchasesUpdated(outcome, null);
@@ -319,18 +318,18 @@ public final class TaskRunnable implements Runnable {
                 BillingClientCore client = (BillingClientCore) this.target;
                 BillingResponseListener responseListener = (BillingResponseListener) this.payload;
                 client.getClass();
-                BillingOutcome outcome = BillingOutcomes.SERVICE_TIMEOUT;
+                BillingResult outcome = BillingOutcomes.SERVICE_TIMEOUT;
                 client.logResult(24, 3, outcome);
                 responseListener.onResponse(outcome);
                 return;
             }
             case 18: {
-                FFmpegKitConfig.b((SessionHolder) this.target);
+                FFmpegKitConfig.ffmpegExecute((FFmpegSession) this.target);
                 ConcatCallbackData callbackData = (ConcatCallbackData) this.payload;
                 // With no callback data, only the calls before and after this block run.
                 if (callbackData != null) {
                     try {
-                        SessionHolder sessionHolder = (SessionHolder) this.target;
+                        FFmpegSession sessionHolder = (FFmpegSession) this.target;
                         boolean playAfterConcat = callbackData.playAfterConcat;
                         NameRingtoneActivity activity = callbackData.activity;
                         String outputPath = callbackData.outputPath;
@@ -339,13 +338,13 @@ public final class TaskRunnable implements Runnable {
                         int companionValue = NameRingtoneActivity.companionValue;
                         // Each check throws if its captured value is null. That exception is
                         // caught below and logged, so no playback or dialog work happens.
-                        ParameterChecks.checkParameterNotNull(activity, "this$0");
-                        ParameterChecks.checkParameterNotNull(outputPath, "$outputPath");
-                        ParameterChecks.checkParameterNotNull(progressDialog, "$progressDialog");
-                        ParameterChecks.checkParameterNotNull(context, "$context");
-                        SessionResult result = sessionHolder.result;
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
+                        Intrinsics.checkNotNullParameter(outputPath, "$outputPath");
+                        Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
+                        Intrinsics.checkNotNullParameter(context, "$context");
+                        ReturnCode result = sessionHolder.getReturnCode();
                         // A missing result counts as a failure in the same way as a non-zero code.
-                        if (result != null && result.code == 0) {
+                        if (result != null && result.getValue() == 0) {
                             if (playAfterConcat) {
                                 MediaPlayer mediaPlayer = activity.mediaPlayer;
                                 // With no player yet, a new one is built for the output file. The
@@ -368,7 +367,7 @@ public final class TaskRunnable implements Runnable {
                                     mediaPlayer.pause();
                                     ImageView playButton = activity.getPlayButton();
                                     Drawable drawable = activity.getDrawable(2131231004);
-                                    playButton.setImageDrawable(drawable);
+                                    activity.runOnUiThread(() -> playButton.setImageDrawable(drawable));
                                 } else {
                                     // The counter advances only on this paused branch, and its
                                     // parity picks the action. From 0 it becomes 1 (odd), so
@@ -381,7 +380,7 @@ public final class TaskRunnable implements Runnable {
                                         mediaPlayer.start();
                                         ImageView playButton = activity.getPlayButton();
                                         Drawable drawable = activity.getDrawable(2131231001);
-                                        playButton.setImageDrawable(drawable);
+                                        activity.runOnUiThread(() -> playButton.setImageDrawable(drawable));
                                     }
                                 }
                             } else {
@@ -395,7 +394,7 @@ public final class TaskRunnable implements Runnable {
                             long startTime = System.currentTimeMillis();
                             long timeout = 5000L;
                             // Wait up to five seconds for log messages still in transmission
-                            while (FFmpegKitConfig.messagesInTransmit(sessionHolder.sessionId) != 0 && System.currentTimeMillis() < timeout + startTime) {
+                            while (FFmpegKitConfig.messagesInTransmit(sessionHolder.getSessionId()) != 0 && System.currentTimeMillis() < timeout + startTime) {
                                 // wait() needs the session's monitor and releases it while
                                 // waiting, polling every 100 ms. Interruptions are swallowed, so
                                 // the loop runs until the messages drain or 5000 ms pass.
@@ -409,11 +408,11 @@ public final class TaskRunnable implements Runnable {
                             }
                             // Reaching this point with messages still in transit means the logs
                             // collected below may be incomplete. That fact is only logged.
-                            if (FFmpegKitConfig.messagesInTransmit(sessionHolder.sessionId) != 0) {
-                                Object[] formatArguments = new Object[]{sessionHolder.sessionId};
+                            if (FFmpegKitConfig.messagesInTransmit(sessionHolder.getSessionId()) != 0) {
+                                Object[] formatArguments = new Object[]{sessionHolder.getSessionId()};
                                 Log.i("ffmpeg-kit", String.format("getAllLogsAsString was called to return all logs but there are still logs being transmitted for session id %d.", formatArguments));
                             }
-                            Log.e("FFmpeg112", stringBuilder.append(sessionHolder.collectLogs()).toString());
+                            Log.e("FFmpeg112", stringBuilder.append(sessionHolder.getLogsAsString()).toString());
                             // The failure is reported on the UI thread with the dialog and
                             // context.
                             activity.runOnUiThread(new androidx.activity.p_2(progressDialog, 7, context));
@@ -421,10 +420,9 @@ public final class TaskRunnable implements Runnable {
                     } catch (Exception exception) {
                         // Every exception in the callback is logged, not rethrown, so the lines
                         // after this block still run.
-                        Log.e("ffmpeg-kit", "Exception thrown inside session complete callback." + ExceptionFormatter.stackTraceOf(exception));
+                        Log.e("ffmpeg-kit", "Exception thrown inside session complete callback." + Log.getStackTraceString(exception));
                     }
                 }
-                int configState = FFmpegKitConfig.a;
                 return;
             }
             case 19: {

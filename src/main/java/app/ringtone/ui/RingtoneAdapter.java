@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import com.example.mynameringtonemaker.AdsPlugin.AppASController;
 import com.example.mynameringtonemaker.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import model.RingtoneItem;
-import recycler.RowAdapter;
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Binds each ringtone's name, like state and star icon to a row.
  */
-public final class RingtoneAdapter extends RowAdapter {
+public final class RingtoneAdapter extends RecyclerView.Adapter {
     public final android.content.Context context;
     public final java.util.List items;
     public final android.view.LayoutInflater inflater;
@@ -22,15 +22,15 @@ public final class RingtoneAdapter extends RowAdapter {
     /**
      * Null until assigned; row clicks are ignored while it is null.
      */
-    public RingtoneBaseActivity host;
+    public RingtoneAdapterListener listener;
 
     public RingtoneAdapter(android.content.Context context, java.util.ArrayList items) {
         super();
-        NullChecks.checkParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
         this.items = items;
         android.view.LayoutInflater from = android.view.LayoutInflater.from(context);
-        NullChecks.checkExpressionValue(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.inflater = from;
         // Row animation follows the controller's animation setting
         int i = AppASController.animationStyle;
@@ -50,12 +50,12 @@ public final class RingtoneAdapter extends RowAdapter {
     }
 
     @Override
-    public final int itemCount() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void bindHolder(RowHolder holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         RingtoneViewHolder viewHolder = (RingtoneViewHolder) holder;
         RingtoneItem item = (RingtoneItem) items.get(position);
         viewHolder.title.setText(item.name);
@@ -72,16 +72,16 @@ public final class RingtoneAdapter extends RowAdapter {
         // A fresh animation starts on every bind, so rows animate again when scrolled back into
         // view.
         android.view.animation.Animation anim = android.view.animation.AnimationUtils.loadAnimation(ctx, animationRes);
-        NullChecks.checkExpressionValue(anim, "loadAnimation(...)");
+        Intrinsics.checkNotNullExpressionValue(anim, "loadAnimation(...)");
         viewHolder.itemView.startAnimation(anim);
     }
 
     @Override
-    public final RowHolder createHolder(androidx.recyclerview.widget.RecyclerView parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
+    public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view = inflater.inflate(R.layout.row_ringtone_list, parent, false);
-        NullChecks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new RingtoneViewHolder(this, view);
     }
 }

@@ -10,11 +10,11 @@ import com.example.mynameringtonemaker.RingToneListActivity;
 import com.example.mynameringtonemaker.SetAsRingToneActivity;
 import com.like.LikeButton;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import model.RingtoneItem;
-import recycler.RowHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RingtoneViewHolder extends RowHolder implements View.OnClickListener {
+public final class RingtoneViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final RingtoneAdapter adapter;
     public final TextView title;
     public final ImageView icon;
@@ -25,15 +25,15 @@ public final class RingtoneViewHolder extends RowHolder implements View.OnClickL
         this.adapter = adapter;
 
         View titleView = itemView.findViewById(R.id.titleTextview);
-        NullChecks.checkExpressionValue(titleView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.title = (TextView) titleView;
 
         View iconView = itemView.findViewById(R.id.iconImageview);
-        NullChecks.checkExpressionValue(iconView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
         this.icon = (ImageView) iconView;
 
         View likeBtn = itemView.findViewById(R.id.like_button);
-        NullChecks.checkExpressionValue(likeBtn, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(likeBtn, "findViewById(...)");
         this.likeButton = (LikeButton) likeBtn;
 
         // Each holder gets its own like listener bound to this row.
@@ -45,17 +45,17 @@ public final class RingtoneViewHolder extends RowHolder implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        NullChecks.checkParameter(view, "view");
-        RingtoneBaseActivity host = adapter.host;
+        Intrinsics.checkNotNullParameter(view, "view");
+        RingtoneAdapterListener host = adapter.listener;
         // Taps do nothing until the adapter's host has been assigned.
         if (host != null) {
-            int position = adapterPosition();
+            int position = getAdapterPosition();
             // Throws ClassCastException if the host is not a RingToneListActivity.
             RingToneListActivity activity = (RingToneListActivity)host;
             RingtoneAdapter mAdapter = activity.adapter;
             // An unset activity adapter fails here by name rather than as a bare null dereference.
             if (mAdapter == null) {
-                NullChecks.throwUninitializedProperty("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             // The position indexes the activity's adapter list, not this holder's adapter.

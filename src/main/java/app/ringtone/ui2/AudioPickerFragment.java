@@ -1,13 +1,11 @@
 package app.ringtone.ui2;
 
-import W3.e_2;
-import W3.g_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -19,23 +17,26 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import audio.AudioClickListener;
-import audio.AudioFile;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.example.mynameringtonemaker.NameRingtoneActivity;
 import com.example.mynameringtonemaker.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import prefs.SharedPrefManager;
+import models.RingtoneItem;
 
-import app.ui.sheet.i_2;
-import app.ui.sheet.j_2;
+import prefs.SavingPrefs;
 
 import unnamed.AudioListAdapter;
 
@@ -43,22 +44,22 @@ import unnamed.AudioListAdapter;
  * Lists audio files from the app's asset folder. A tap stores the chosen path as the background
  * audio and updates the activity's name label.
  */
-public final class AudioPickerFragment extends j_2 implements AudioClickListener {
+public final class AudioPickerFragment extends BottomSheetDialogFragment implements AudioClickListener {
     public AudioListAdapter audioAdapter;
     public ArrayList audioFiles;
 
     /**
      * Stops the activity's player only when it is playing. It then saves the path under "BG_AUDIO"
-     * and calls O(false, false).
+     * and closes the sheet.
      */
     @Override
-    public final void onAudioClick(AudioFile audioFile, int position) {
+    public final void onAudioClick(RingtoneItem audioFile, int position) {
         Intrinsics.checkNotNullParameter(audioFile, "audioFile");
-        NameRingtoneActivity activity = (NameRingtoneActivity) I();
+        NameRingtoneActivity activity = (NameRingtoneActivity) requireActivity();
         String str = audioFile.name;
         Intrinsics.checkNotNullParameter(str, "musicName");
         ((TextView) activity.findViewById(R.id.txt_name)).setText(str);
-        NameRingtoneActivity ringtoneActivity = (NameRingtoneActivity) I();
+        NameRingtoneActivity ringtoneActivity = (NameRingtoneActivity) requireActivity();
         String path = audioFile.path;
         Intrinsics.checkNotNullParameter(path, "musicPath");
         // Stop any audio the activity is currently playing
@@ -76,13 +77,16 @@ public final class AudioPickerFragment extends j_2 implements AudioClickListener
                 throw null;
             }
             resetPlayer.reset();
+            // The stopped player is dropped, so the next play builds a new one.
+            resetPlayer.release();
+            ringtoneActivity.mediaPlayer = null;
         }
         // Store the chosen background audio path
-        SharedPrefManager prefManager = ringtoneActivity.getSharedPrefManager();
+        SavingPrefs prefManager = ringtoneActivity.getSharedPrefManager();
         // The manager's context, preferences and editor are rebound on every tap, so they always
         // match this activity.
         prefManager.context = ringtoneActivity;
-        SharedPreferences sharedPreferences = ringtoneActivity.getSharedPreferences((String) prefManager.prefsName, prefManager.mode);
+        SharedPreferences sharedPreferences = ringtoneActivity.getSharedPreferences((String) prefManager.prefsName, prefManager.prefsMode);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         prefManager.preferences = sharedPreferences;
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -98,15 +102,7 @@ public final class AudioPickerFragment extends j_2 implements AudioClickListener
         }
         savedEditor.commit();
         Log.d("MUSICPAATHVALUE", path);
-        Dialog dialog = B0;
-        if (dialog instanceof i_2) {
-            i_2 bottomSheetDialog = (i_2) dialog;
-            if (bottomSheetDialog.C == null) {
-                bottomSheetDialog.h();
-            }
-            boolean behaviorFlag = bottomSheetDialog.C.f0;
-        }
-        O(false, false);
+        dismiss();
     }
 
     /**
@@ -134,7 +130,7 @@ public final class AudioPickerFragment extends j_2 implements AudioClickListener
      * an empty list, not an error.
      */
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.activity_ringtone_fragment, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.audio_list_recyclerView);
@@ -146,23 +142,22 @@ public final class AudioPickerFragment extends j_2 implements AudioClickListener
         // child as a path on its own.
         File file = new File(externalFilesDir, "My Name Ringtones/.Asset Data");
         if (file.exists() && file.isDirectory()) {
-            g_2 walk = P3.g_2.U(file);
-            e_2 fileIterator = new e_2(walk);
-            while (fileIterator.b()) {
-                File file2 = (File) fileIterator.c();
+            Iterator fileIterator = FilesKt.walkTopDown(file).iterator();
+            while (fileIterator.hasNext()) {
+                File file2 = (File) fileIterator.next();
                 if (file2.isFile()) {
-                    Iterable extensions = (Iterable) O3.g_2.B(new String[]{"mp3", "wav", "ogg", "m4a", "flac"});
+                    Iterable extensions = (Iterable) CollectionsKt.listOf(new String[]{"mp3", "wav", "ogg", "m4a", "flac"});
                     if (extensions instanceof Collection && ((Collection) extensions).isEmpty()) {
                         continue;
                     }
                     // A file is added once, at the first extension that matches. The break stops a
                     // second match from adding it again.
                     for (String str : (Iterable<String>) extensions) {
-                        if (f4.g_2.c0(P3.g_2.R(file2), str)) {
-                            String name = P3.g_2.S(file2);
+                        if (FilesKt.getExtension(file2).endsWith(str)) {
+                            String name = FilesKt.getNameWithoutExtension(file2);
                             String absolutePath = file2.getAbsolutePath();
                             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                            arrayList.add(new AudioFile(name, absolutePath));
+                            arrayList.add(new RingtoneItem(name, absolutePath));
                             break;
                         }
                     }
@@ -171,8 +166,7 @@ public final class AudioPickerFragment extends j_2 implements AudioClickListener
         }
         audioFiles = arrayList;
 
-        l();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
         AudioListAdapter noSoundAdapter = null;
         Iterable iterable = audioFiles;
@@ -189,12 +183,12 @@ public final class AudioPickerFragment extends j_2 implements AudioClickListener
                 break;
             }
             next = iterator.next();
-        } while (!f4.g_2.c0(((AudioFile) next).name, "No Sound"));
-        AudioFile noSoundFile = (AudioFile) next;
+        } while (!((RingtoneItem) next).name.endsWith("No Sound"));
+        RingtoneItem noSoundFile = (RingtoneItem) next;
         List orderedFiles;
         if (noSoundFile != null) {
-            AudioFile[] firstFiles = {noSoundFile};
-            P3.e_2 firstCollection = new P3.e_2(firstFiles, true);
+            RingtoneItem[] firstFiles = {noSoundFile};
+            List firstCollection = Arrays.asList(firstFiles);
             orderedFiles = new ArrayList<>(firstCollection);
             Iterable allFiles = audioFiles;
             if (allFiles == null) {
@@ -203,7 +197,7 @@ public final class AudioPickerFragment extends j_2 implements AudioClickListener
             }
             ArrayList arrayList2 = new ArrayList<>();
             for (Object item : allFiles) {
-                if (!Intrinsics.areEqual((AudioFile) item, noSoundFile)) {
+                if (!Intrinsics.areEqual((RingtoneItem) item, noSoundFile)) {
                     arrayList2.add(item);
                 }
             }
@@ -216,9 +210,9 @@ public final class AudioPickerFragment extends j_2 implements AudioClickListener
                 throw null;
             }
         }
-        // When l() returns null, the RecyclerView gets a null adapter and audioAdapter stays null.
+        // When getContext() returns null, the RecyclerView gets a null adapter and audioAdapter stays null.
         // onDismiss allows for that.
-        Context adapterContext = l();
+        Context adapterContext = getContext();
         if (adapterContext != null) {
             noSoundAdapter = new AudioListAdapter(true, adapterContext, orderedFiles, this);
         }

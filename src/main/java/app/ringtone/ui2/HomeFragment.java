@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.example.mynameringtonemaker.R;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Home screen with four image buttons. Each button gets a NavClickListener, and its index picks
  * the destination.
  */
-public final class HomeFragment extends q_2 {
+public final class HomeFragment extends Fragment {
     public static final int defaultTab;
     public ImageView newButton;
     public ImageView savedFilesButton;
@@ -27,12 +27,12 @@ public final class HomeFragment extends q_2 {
     }
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_home_new, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");

@@ -36,7 +36,7 @@ public final class NavClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 
-                homeFragment.N(new Intent(homeFragment.I(), NameRingtoneActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireActivity(), NameRingtoneActivity.class));
             }
             case 1 -> {
                 int int2 = HomeFragment.defaultTab;
@@ -45,7 +45,7 @@ public final class NavClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 
-                homeFragment.N(new Intent(homeFragment.I(), RingToneListActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireActivity(), RingToneListActivity.class));
             }
             case 2 -> {
                 int int3 = HomeFragment.defaultTab;
@@ -54,7 +54,7 @@ public final class NavClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 
-                homeFragment.N(new Intent(homeFragment.I(), SavedAudioFilesActivity.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SavedAudioFilesActivity.class));
             }
             default -> {
                 int int4 = HomeFragment.defaultTab;
@@ -75,7 +75,7 @@ public final class NavClickListener implements View.OnClickListener {
                     stringBuilder.append("ExampleDeveloper");
 
                     intent.setData(Uri.parse(stringBuilder.toString()));
-                    homeFragment.N(intent);
+                    homeFragment.startActivity(intent);
                 } catch (Exception ignored) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     StringBuilder stringBuilder = new StringBuilder();
@@ -83,10 +83,10 @@ public final class NavClickListener implements View.OnClickListener {
 
                     stringBuilder.append("ExampleDeveloper");
                     intent.setData(Uri.parse(stringBuilder.toString()));
-                    if (intent.resolveActivity(homeFragment.J().getPackageManager()) != null) {
-                        homeFragment.N(intent);
+                    if (intent.resolveActivity(homeFragment.requireContext().getPackageManager()) != null) {
+                        homeFragment.startActivity(intent);
                     } else {
-                        Toast.makeText(homeFragment.J(), "No app found to open play store", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(homeFragment.requireContext(), "No app found to open play store", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -18,7 +18,6 @@ import androidx.annotation.StyleRes;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.example.mynameringtonemaker.R;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import E2.d_2;
 
@@ -75,9 +74,9 @@ public final class BottomSheetDialog extends L_2 {
     if (container == null) {
       container =
           (FrameLayout)
-              View.inflate(getContext(), R.layout.mtrl_bottom_sheet_dialog, null);
+              View.inflate(getContext(), R.layout.design_bottom_sheet_dialog, null);
       coordinator = (CoordinatorLayout) container.findViewById(R.id.coordinator);
-      bottomSheet = (FrameLayout) container.findViewById(R.id.bottom_sheet);
+      bottomSheet = (FrameLayout) container.findViewById(R.id.design_bottom_sheet);
       behavior = BottomSheetBehavior.A(bottomSheet);
       ArrayList callbacks = behavior.t0;
       // Guards against registering the same callback twice.

@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.internal.play_billing.g1_2;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.WeakHashMap;
 

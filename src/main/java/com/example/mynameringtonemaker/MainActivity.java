@@ -1,10 +1,11 @@
 package com.example.mynameringtonemaker;
 
-import F2.c_2;
+import com.example.mynameringtonemaker.AdsPlugin.AppASController;
 
-import T0.d_2;
-import T0.l_2;
-import T0.n_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 
 import ads.AdVisibilityListener;
 import ads.BillingConnectionListener;
@@ -28,52 +29,54 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ringtone.ui2.HomeFragment;
+import app.ringtone.ui2.NavClickListener;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.WC;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.navigation.NavigationView;
 
-import f.W_2;
+import androidx.appcompat.app.ActionBar;
 
-import purchaseprompt.BackPressHandler;
+import purchaseprompt.PurchasePrompt;
 
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import v1.f_2;
-import v1.j_2;
 
 /**
  * Main screen: hosts HomeFragment, the navigation drawer, the billing client and an exit dialog
  * with its own banner ad.
  */
-public final class MainActivity extends RingtoneBaseActivity implements c_2, AdapterView.OnItemSelectedListener, View.OnClickListener {
+public final class MainActivity extends RingtoneBaseActivity implements NavigationView.OnNavigationItemSelectedListener, AdapterView.OnItemSelectedListener, View.OnClickListener {
    public static final int NO_FLAGS = 0;
    public HomeFragment homeFragment;
    public NavigationView navigationView;
-   public DrawerLayout drawerLayout;
+   public DrawerLayout drawerAS;
    public ImageView ivMenu;
    public Menu nav_Menu;
    public Dialog exitDialog;
    public TextView sponTextView;
    public AdView exitDialogASAdView;
-   public d_2 billingASAClient;
-   public n_2 qProductDetails;
-   public Purchase qPurchase;
+   public BillingClient billingASAClient;
+   public ProductDetails productDetails;
+   public Purchase purchase;
    public Animation fade;
    public ImageView ivASUpgrade;
-   public final BackPressHandler backPressHandler;
+   public final PurchasePrompt backPressHandler;
    public final Timer promoTimer;
    public final Timer animationTimer;
 
    public MainActivity() {
       new ArrayList<>();
-      this.backPressHandler = new BackPressHandler(this, 0);
+      this.backPressHandler = new PurchasePrompt(this, 0);
       this.promoTimer = new Timer();
       this.animationTimer = new Timer();
    }
@@ -82,10 +85,10 @@ public final class MainActivity extends RingtoneBaseActivity implements c_2, Ada
     * billingASAClient is assigned in onCreate; called before that, this reaches the throw and
     * never returns a client.
     */
-   public final d_2 getBillingClient() {
-      d_2 client = this.billingASAClient;
+   public final BillingClient getBillingClient() {
+      BillingClient client = this.billingASAClient;
       if (client == null) {
-         O3.c_2.M("billingASAClient");
+         Intrinsics.throwUninitializedPropertyAccessException("billingASAClient");
          throw null;
       } else {
          return client;
@@ -99,28 +102,28 @@ public final class MainActivity extends RingtoneBaseActivity implements c_2, Ada
    public final void updateUpgradeState() {
       ImageView upgradeButton = this.ivASUpgrade;
       if (upgradeButton == null) {
-         O3.c_2.M("ivASUpgrade");
+         Intrinsics.throwUninitializedPropertyAccessException("ivASUpgrade");
          upgradeButton = null;
       }
 
       upgradeButton.setVisibility(0);
       View adView = this.exitDialogASAdView;
       if (adView == null) {
-         O3.c_2.M("exitDialogASAdView");
+         Intrinsics.throwUninitializedPropertyAccessException("exitDialogASAdView");
          adView = null;
       }
 
       adView.setVisibility(0);
       View sponView = this.sponTextView;
       if (sponView == null) {
-         O3.c_2.M("sponTextView");
+         Intrinsics.throwUninitializedPropertyAccessException("sponTextView");
          sponView = null;
       }
 
       sponView.setVisibility(8);
       Menu menu = this.nav_Menu;
       if (menu == null) {
-         O3.c_2.M("nav_Menu_AS");
+         Intrinsics.throwUninitializedPropertyAccessException("nav_Menu_AS");
          menu = null;
       }
 
@@ -137,21 +140,20 @@ public final class MainActivity extends RingtoneBaseActivity implements c_2, Ada
     * token is refused before any request is built.
     */
    public final void consume(View view) {
-      O3.c_2.m(view, "view");
-      Purchase purchase = this.qPurchase;
+      Intrinsics.checkNotNullParameter(view, "view");
+      Purchase purchase = this.purchase;
       if (purchase == null) {
-         O3.c_2.M("qPurchase");
+         Intrinsics.throwUninitializedPropertyAccessException("qPurchase");
          purchase = null;
       }
 
-      String purchaseToken = purchase.a();
+      String purchaseToken = purchase.getPurchaseToken();
       if (purchaseToken == null) {
          throw new IllegalArgumentException("Purchase token must be set");
       } else {
-         T0.a_2 consumeParams = new T0.a_2(1, 0);
-         consumeParams.b = purchaseToken;
+         ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
          BillingPurchaseListener listener = new BillingPurchaseListener(this);
-         this.getBillingClient().b(consumeParams, listener);
+         this.getBillingClient().consumeAsync(consumeParams, listener);
       }
    }
 
@@ -159,14 +161,11 @@ public final class MainActivity extends RingtoneBaseActivity implements c_2, Ada
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(2131492892);
-      if (this.x() != null) {
-         W_2 actionBar = this.x();
-         O3.c_2.j(actionBar);
+      if (this.getSupportActionBar() != null) {
+         ActionBar actionBar = this.getSupportActionBar();
+         Intrinsics.checkNotNull(actionBar);
          // hides the action bar
-         if (!actionBar.P) {
-            actionBar.P = true;
-            actionBar.g0(false);
-         }
+         actionBar.hide();
       }
 
       Window window = this.getWindow();
@@ -174,19 +173,19 @@ public final class MainActivity extends RingtoneBaseActivity implements c_2, Ada
       window.setStatusBarColor(statusBarColor);
       this.loadBannerAd(this);
       View view = this.findViewById(2131296348);
-      O3.c_2.l(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.ivMenu = (ImageView)view;
       view = this.findViewById(2131296715);
-      O3.c_2.l(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.ivASUpgrade = (ImageView)view;
       view = this.findViewById(2131296450);
-      O3.c_2.l(view, "findViewById(...)");
-      this.drawerLayout = (DrawerLayout)view;
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+      this.drawerAS = (DrawerLayout)view;
       view = this.findViewById(2131296851);
-      O3.c_2.l(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       TextView textView = (TextView)view;
       view = this.findViewById(2131296625);
-      O3.c_2.l(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.navigationView = (NavigationView)view;
       this.homeFragment = new HomeFragment();
       // java.util.Timer runs tasks on its own background thread, not the UI thread. This one fires
@@ -195,30 +194,30 @@ public final class MainActivity extends RingtoneBaseActivity implements c_2, Ada
       this.promoTimer.schedule(promptTask, 30000L);
       NavigationView navView = this.navigationView;
       if (navView == null) {
-         O3.c_2.M("navigationASAView");
+         Intrinsics.throwUninitializedPropertyAccessException("navigationASAView");
          navView = null;
       }
 
       navView.setNavigationItemSelectedListener(this);
       navView = this.navigationView;
       if (navView == null) {
-         O3.c_2.M("navigationASAView");
+         Intrinsics.throwUninitializedPropertyAccessException("navigationASAView");
          navView = null;
       }
 
       Menu menu = navView.getMenu();
-      O3.c_2.j(menu);
+      Intrinsics.checkNotNull(menu);
       this.nav_Menu = menu;
       ImageView menuButton = this.ivMenu;
       if (menuButton == null) {
-         O3.c_2.M("ivNavASMenu");
+         Intrinsics.throwUninitializedPropertyAccessException("ivNavASMenu");
          menuButton = null;
       }
 
       menuButton.setOnClickListener(new MainActivityClickHandler(this, 0));
-      DrawerLayout drawer = this.drawerLayout;
+      DrawerLayout drawer = this.drawerAS;
       if (drawer == null) {
-         O3.c_2.M("drawerAS");
+         Intrinsics.throwUninitializedPropertyAccessException("drawerAS");
          drawer = null;
       }
 
@@ -226,19 +225,17 @@ public final class MainActivity extends RingtoneBaseActivity implements c_2, Ada
       // The back-press prompt is shown at start-up only when the policy allows the current prompt
       // state.
       if (this.getPromptPolicy().allows(this.getPromptState())) {
-         BackPressHandler.show(this);
+         PurchasePrompt.show(this);
       }
 
       // The purchase listener and options go onto the builder before the client is built;
       // BillingConnectionListener is passed only once the client exists.
-      T0.c_2 clientBuilder = new T0.c_2(this);
-      clientBuilder.c = new BillingPurchaseListener(this);
-      l_2 options = new l_2();
-      options.a = true;
-      options.b = false;
-      clientBuilder.a = options;
-      this.billingASAClient = clientBuilder.a();
-      this.getBillingClient().f(new BillingConnectionListener(this, 0));
+      BillingClient.Builder clientBuilder = BillingClient.newBuilder(this);
+      clientBuilder.setListener(new BillingPurchaseListener(this));
+      PendingPurchasesParams options = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+      clientBuilder.enablePendingPurchases(options);
+      this.billingASAClient = clientBuilder.build();
+      this.getBillingClient().startConnection(new BillingConnectionListener(this, 0));
       this.exitDialog = new Dialog(this);
       // Window features must be requested before the dialog gets its content view at the end of
       // onCreate.
@@ -251,11 +248,11 @@ public final class MainActivity extends RingtoneBaseActivity implements c_2, Ada
       ImageView secondImage = (ImageView)dialogView.findViewById(2131296535);
       ImageView thirdImage = (ImageView)dialogView.findViewById(2131296533);
       View sponView = dialogView.findViewById(2131296852);
-      O3.c_2.l(sponView, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(sponView, "findViewById(...)");
       this.sponTextView = (TextView)sponView;
       Dialog dialog = this.exitDialog;
       if (dialog == null) {
-         O3.c_2.M("exitASDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("exitASDialog");
          dialog = null;
       }
 
@@ -265,25 +262,25 @@ public final class MainActivity extends RingtoneBaseActivity implements c_2, Ada
       }
 
       View adView = dialogView.findViewById(2131296347);
-      O3.c_2.l(adView, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(adView, "findViewById(...)");
       this.exitDialogASAdView = (AdView)adView;
       // The second argument differs per view (0 for the menu button, 1 to 7 in this method) so
       // each listener can be told apart.
       firstImage.setOnClickListener(new MainActivityClickHandler(this, 2));
       secondImage.setOnClickListener(new MainActivityClickHandler(this, 3));
       thirdImage.setOnClickListener(new MainActivityClickHandler(this, 4));
-      v1.e_2 adRequestBuilder = new v1.e_2();
-      f_2 adRequest = new f_2(adRequestBuilder);
-      j_2 bannerView = this.exitDialogASAdView;
+      AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+      AdRequest adRequest = new AdRequest(adRequestBuilder);
+      AdView bannerView = this.exitDialogASAdView;
       if (bannerView == null) {
-         O3.c_2.M("exitDialogASAdView");
+         Intrinsics.throwUninitializedPropertyAccessException("exitDialogASAdView");
          bannerView = null;
       }
 
-      bannerView.b(adRequest);
+      bannerView.loadAd(adRequest);
       bannerView = this.exitDialogASAdView;
       if (bannerView == null) {
-         O3.c_2.M("exitDialogASAdView");
+         Intrinsics.throwUninitializedPropertyAccessException("exitDialogASAdView");
          bannerView = null;
       }
 
@@ -293,7 +290,7 @@ public final class MainActivity extends RingtoneBaseActivity implements c_2, Ada
       secondText.setOnClickListener(new MainActivityClickHandler(this, 7));
       dialog = this.exitDialog;
       if (dialog == null) {
-         O3.c_2.M("exitASDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("exitASDialog");
          dialog = null;
       }
 
@@ -303,38 +300,38 @@ public final class MainActivity extends RingtoneBaseActivity implements c_2, Ada
       this.updateUpgradeState();
       ImageView upgradeButton = this.ivASUpgrade;
       if (upgradeButton == null) {
-         O3.c_2.M("ivASUpgrade");
+         Intrinsics.throwUninitializedPropertyAccessException("ivASUpgrade");
          upgradeButton = null;
       }
 
       upgradeButton.setOnClickListener(new MainActivityClickHandler(this, 1));
-      Animation animation = AnimationUtils.loadAnimation(this, 2130772022);
-      O3.c_2.l(animation, "loadAnimation(...)");
+      Animation animation = AnimationUtils.loadAnimation(this, R.anim.upgrade_pulse);
+      Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(...)");
       this.fade = animation;
       TimerTask animationTask = new RatingPromptTask(this, 1);
       // First run after 2 s, then every 10 s on the same timer thread until onDestroy cancels it.
       this.animationTimer.schedule(animationTask, 2000L, 10000L);
       // fragmentManager is inherited from RingtoneBaseActivity and must be non-null by this point.
-      H_2 manager = this.fragmentManager;
+      FragmentManager manager = this.fragmentManagerAS;
       if (manager == null) {
-         O3.c_2.M("fragmentASManager");
+         Intrinsics.throwUninitializedPropertyAccessException("fragmentASManager");
          manager = null;
       }
 
-      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+      FragmentTransaction transaction = manager.beginTransaction();
       HomeFragment fragment = this.homeFragment;
       if (fragment == null) {
-         O3.c_2.M("homeFragment");
+         Intrinsics.throwUninitializedPropertyAccessException("homeFragment");
          fragment = null;
       }
 
-      transaction.e(2131296484, fragment, "home", 1);
-      transaction.d(false);
+      transaction.add(2131296484, fragment, "home");
+      transaction.commit();
    }
 
    @Override
    public void onClick(View view) {
-      throw new WC();
+      throw new NotImplementedError();
    }
 
    @Override
@@ -380,12 +377,12 @@ public final class MainActivity extends RingtoneBaseActivity implements c_2, Ada
 
    @Override
    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-      throw new WC();
+      throw new NotImplementedError();
    }
 
    @Override
    public final void onNothingSelected(AdapterView parent) {
-      throw new WC();
+      throw new NotImplementedError();
    }
 
    /**
@@ -396,19 +393,85 @@ public final class MainActivity extends RingtoneBaseActivity implements c_2, Ada
    public final void onBackPressed() {
       Dialog dialog = this.exitDialog;
       if (this.exitDialog == null) {
-         O3.c_2.M("exitASDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("exitASDialog");
          dialog = null;
       }
 
       if (!dialog.isShowing()) {
          dialog = this.exitDialog;
          if (this.exitDialog == null) {
-            O3.c_2.M("exitASDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("exitASDialog");
             dialog = null;
          }
 
          dialog.show();
       }
 
+   }
+
+   /**
+    * Each drawer item does what the screen already does elsewhere: remove ads opens the purchase
+    * prompt (the upgrade button), rate us the store page (the exit dialog's rate), more apps the
+    * store search (the home button), exit the exit dialog (back). The drawer closes after.
+    */
+   @Override
+   public final boolean onNavigationItemSelected(MenuItem item) {
+      Intrinsics.checkNotNullParameter(item, "item");
+      int itemId = item.getItemId();
+      if (itemId == 2131296703) {
+         PurchasePrompt.show(this);
+      } else if (itemId == R.id.nav_rate_us) {
+         this.rateASAUs(null);
+      } else if (itemId == R.id.nav_more_apps) {
+         HomeFragment fragment = this.homeFragment;
+         if (fragment == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("homeFragment");
+            throw null;
+         }
+
+         new NavClickListener(fragment, 3).onClick(null);
+      } else if (itemId == R.id.nav_exit) {
+         this.onBackPressed();
+      }
+
+      DrawerLayout drawer = this.drawerAS;
+      if (drawer == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("drawerAS");
+         throw null;
+      }
+
+      drawer.closeDrawer(8388611);
+      return true;
+   }
+
+   /**
+    * Where the remove-ads sale stands: bought already (the premium flag), not ready (the billing
+    * client or its product details are not there yet, as in onCreate), or on sale.
+    */
+   public final PromptState getPromptState() {
+      if (AppASController.purchaseActive) {
+         return PromptState.PURCHASED;
+      } else if (this.billingASAClient == null || this.productDetails == null) {
+         return PromptState.NOT_READY;
+      } else {
+         return PromptState.ON_SALE;
+      }
+   }
+
+   /** The purchase prompt may show only while the product is on sale. */
+   public final PromptPolicy getPromptPolicy() {
+      return new PromptPolicy();
+   }
+
+   public enum PromptState {
+      PURCHASED,
+      NOT_READY,
+      ON_SALE
+   }
+
+   public static final class PromptPolicy {
+      public final boolean allows(PromptState state) {
+         return state == PromptState.ON_SALE;
+      }
    }
 }

@@ -28,8 +28,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import recycler.LineDivider;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Shows the bundled raw tunes in a vertical list, keeps each tune's favorite flag in step with
@@ -79,7 +78,7 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
         String durationLabel2 = getDurationLabel(i2);
         arrayList.add(new RingtoneItem("Best Tune", durationLabel2, i2));
         ArrayList arrayList2 = this.tuneList;
-        int i3 = R.raw.special_entry;
+        int i3 = R.raw.cinematic_special_entry;
         String durationLabel3 = getDurationLabel(i3);
         arrayList2.add(new RingtoneItem("Special Entry", durationLabel3, i3));
         ArrayList arrayList3 = this.tuneList;
@@ -87,7 +86,7 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
         String durationLabel4 = getDurationLabel(i4);
         arrayList3.add(new RingtoneItem("Obi Lele", durationLabel4, i4));
         ArrayList arrayList4 = this.tuneList;
-        int i5 = R.raw.iphone_ringtone;
+        int i5 = R.raw.iphone;
         String durationLabel5 = getDurationLabel(i5);
         arrayList4.add(new RingtoneItem("Iphone Ringtone", durationLabel5, i5));
         ArrayList arrayList5 = this.tuneList;
@@ -95,7 +94,7 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
         String durationLabel6 = getDurationLabel(i6);
         arrayList5.add(new RingtoneItem("Movie Thriller", durationLabel6, i6));
         ArrayList arrayList6 = this.tuneList;
-        int i7 = R.raw.king_tune;
+        int i7 = R.raw.king;
         String durationLabel7 = getDurationLabel(i7);
         arrayList6.add(new RingtoneItem("King Tune", durationLabel7, i7));
         ArrayList arrayList7 = this.tuneList;
@@ -103,15 +102,15 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
         String durationLabel8 = getDurationLabel(i8);
         arrayList7.add(new RingtoneItem("Let Start", durationLabel8, i8));
         ArrayList arrayList8 = this.tuneList;
-        int i9 = R.raw.melody_bgm;
+        int i9 = R.raw.melody;
         String durationLabel9 = getDurationLabel(i9);
         arrayList8.add(new RingtoneItem("Melody BGM", durationLabel9, i9));
         ArrayList arrayList9 = this.tuneList;
-        int i10 = R.raw.samsung_tune;
+        int i10 = R.raw.samsung;
         String durationLabel10 = getDurationLabel(i10);
         arrayList9.add(new RingtoneItem("Samsung Tune", durationLabel10, i10));
         ArrayList arrayList10 = this.tuneList;
-        int i11 = R.raw.soft_tune;
+        int i11 = R.raw.soft;
         String durationLabel11 = getDurationLabel(i11);
         arrayList10.add(new RingtoneItem("Soft Tune", durationLabel11, i11));
         ArrayList arrayList11 = this.tuneList;
@@ -119,15 +118,15 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
         String durationLabel12 = getDurationLabel(i12);
         arrayList11.add(new RingtoneItem("That get smooth", durationLabel12, i12));
         ArrayList arrayList12 = this.tuneList;
-        int i13 = R.raw.ring_tmjr;
+        int i13 = R.raw.rington_tmjr;
         String durationLabel13 = getDurationLabel(i13);
         arrayList12.add(new RingtoneItem("Ring TMJR", durationLabel13, i13));
         ArrayList arrayList13 = this.tuneList;
-        int i14 = R.raw.ring_classic;
+        int i14 = R.raw.classic_tone;
         String durationLabel14 = getDurationLabel(i14);
         arrayList13.add(new RingtoneItem("Ring Classic", durationLabel14, i14));
         ArrayList arrayList14 = this.tuneList;
-        int i15 = R.raw.glassic_break;
+        int i15 = R.raw.glassic_breaks;
         String durationLabel15 = getDurationLabel(i15);
         arrayList14.add(new RingtoneItem("Glassic Break", durationLabel15, i15));
         ArrayList arrayList15 = this.tuneList;
@@ -139,7 +138,7 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
         String durationLabel17 = getDurationLabel(i17);
         arrayList16.add(new RingtoneItem("Ringing Ringtone 2", durationLabel17, i17));
         ArrayList arrayList17 = this.tuneList;
-        int i18 = R.raw.lovely_music;
+        int i18 = R.raw.lovely_music_box;
         String durationLabel18 = getDurationLabel(i18);
         arrayList17.add(new RingtoneItem("Lovely Music", durationLabel18, i18));
         ArrayList arrayList18 = this.tuneList;
@@ -148,8 +147,8 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
         arrayList18.add(new RingtoneItem("Hear me", durationLabel19, i19));
         ArrayList arrayList19 = this.tuneList;
         // The title and the resource name differ here. Favorites are matched on the resource entry
-        // name ("modern"), not on the title, so renaming a raw file drops it from saved favorites.
-        int i20 = R.raw.modern;
+        // name ("modern_fading"), not on the title, so renaming a raw file drops it from saved favorites.
+        int i20 = R.raw.modern_fading;
         String durationLabel20 = getDurationLabel(i20);
         arrayList19.add(new RingtoneItem("Modern Fading", durationLabel20, i20));
         ArrayList arrayList20 = this.tuneList;
@@ -165,7 +164,7 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
         String durationLabel23 = getDurationLabel(i23);
         arrayList22.add(new RingtoneItem("Scary Call", durationLabel23, i23));
         ArrayList arrayList23 = this.tuneList;
-        int i24 = R.raw.ring_sweep;
+        int i24 = R.raw.sweep;
         String durationLabel24 = getDurationLabel(i24);
         arrayList23.add(new RingtoneItem("Ring Sweep", durationLabel24, i24));
         ImageView imageView = this.actionView;
@@ -179,14 +178,13 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
         for (int i25 = 0; i25 < size; i25++) {
         }
         // The list scrolls vertically.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         RecyclerView recyclerView2 = this.recyclerView;
         recyclerView2.setLayoutManager(layoutManager);
-        Object styleAttributes = LineDivider.styleAttributes;
         Context context = this.recyclerView.getContext();
-        LineDivider divider = new LineDivider(context, layoutManager.p);
+        DividerItemDecoration divider = new DividerItemDecoration(context, layoutManager.getOrientation());
         RecyclerView recyclerView3 = this.recyclerView;
-        recyclerView3.g(divider);
+        recyclerView3.addItemDecoration(divider);
         ArrayList list2 = this.tuneList;
         this.adapter = new RingtoneAdapter(this, list2);
         RingtoneAdapter ringtoneAdapter = this.adapter;
@@ -225,7 +223,7 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
         if (!arrayList.isEmpty()) {
             AdState adState = AppASController.adState;
             if (AppASController.favoritesChanged) {
-                String[] value = AppASController.favorites;
+                String[] value = AppASController.favoritesArray;
                 this.favoritesArray = value;
                 ArrayList arrayList3 = this.tuneList;
                 int size = arrayList3.size();
@@ -249,8 +247,8 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
                 }
                 // One full change notification redraws every row, since any number of flags may
                 // have flipped.
-                RecyclerAdapter recyclerAdapter = this.adapter;
-                recyclerAdapter.observable.notifyChanged();
+                RecyclerView.Adapter recyclerAdapter = this.adapter;
+                recyclerAdapter.notifyDataSetChanged();
                 // Cleared only after the adapter is notified, so the next resume skips the rescan
                 // unless the flag is raised again.
                 AppASController.favoritesChanged = false;
@@ -260,7 +258,7 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
         if (!arrayList6.isEmpty()) {
             AdState adState2 = AppASController.adState;
             if (AppASController.favoritesChanged) {
-                String[] value2 = AppASController.favorites;
+                String[] value2 = AppASController.favoritesArray;
                 this.favoritesArray = value2;
                 ArrayList arrayList7 = this.tuneList;
                 int size2 = arrayList7.size();
@@ -278,8 +276,8 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
                     ArrayList arrayList9 = this.tuneList;
                     ((RingtoneItem) arrayList9.get(i2)).favorite = contains2;
                 }
-                RecyclerAdapter recyclerAdapter2 = this.adapter;
-                recyclerAdapter2.observable.notifyChanged();
+                RecyclerView.Adapter recyclerAdapter2 = this.adapter;
+                recyclerAdapter2.notifyDataSetChanged();
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.example.mynameringtonemaker;
 
-import helpers.ActivityHelper;
+import helpers.Host;
 
 import ads.MenuClickListener;
 import ads.RingtoneBaseActivity;
@@ -35,8 +35,7 @@ import com.example.mynameringtonemaker.AdsPlugin.AppASController;
 
 import runnables.ActivityRunnable;
 
-import models.AudioItem;
-import models.TuneItem;
+import model.RingtoneItem;
 
 import unnamed.PlaybackCompletionListener;
 
@@ -59,8 +58,8 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public boolean savedFile;
-    public List<AudioItem> audioFiles;
-    public ArrayList<TuneItem> tuneList;
+    public List<models.RingtoneItem> audioFiles;
+    public ArrayList<RingtoneItem> tuneList;
     public int currentIndex;
     public int startPosition;
     public boolean isPlaying;
@@ -84,7 +83,7 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
      * direct file path below it.
      */
     public final String ringtoneFolderName = "My Name Ringtones2";
-    public final ActivityHelper activityHelper=new ActivityHelper();
+    public final Host helper=new Host();
 
     /**
      * Minutes are not wrapped at 60. 125000 ms gives 125 s and "02:05"; 3725000 ms gives "62:05".
@@ -166,11 +165,11 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
         // name, e.g. "Alo Alo_mynameringtone<millis>.mp3". A null item still yields a name,
         // because string concatenation turns null into "null".
         if (savedFile){
-            AudioItem audioItem = audioFiles.get(currentIndex);
+            models.RingtoneItem audioItem = audioFiles.get(currentIndex);
             fileName = (audioItem != null ? audioItem.name : null)+"_"+System.currentTimeMillis();
         }
         else {
-            TuneItem tuneItem = tuneList.get(currentIndex);
+            RingtoneItem tuneItem = tuneList.get(currentIndex);
             fileName = (tuneItem != null ? tuneItem.name : null)+"_mynameringtone"+System.currentTimeMillis();
         }
 
@@ -202,7 +201,7 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
                         byte[] buffer = new byte[4096];
                         int bytesRead;
                         if (savedFile) {
-                            AudioItem audioItem = audioFiles.get(currentIndex);
+                            models.RingtoneItem audioItem = audioFiles.get(currentIndex);
                             String path = audioItem != null ? audioItem.path : null;
                             File file = new File(path);
                             FileInputStream inputStream = new FileInputStream(file);
@@ -213,7 +212,7 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
                         }
                         else
                         {
-                            TuneItem tuneItem = tuneList.get(currentIndex);
+                            RingtoneItem tuneItem = tuneList.get(currentIndex);
                             FileInputStream inputStream = getResources().openRawResourceFd(tuneItem != null ? tuneItem.resId : 0).createInputStream();
                             while ((bytesRead = inputStream.read(buffer)) != -1) {
                                 outputStream.write(buffer, 0, bytesRead);
@@ -413,6 +412,39 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
         }
     }
 
+    /**
+     * The play/pause button. togglePlayback keeps isPlaying, the icon and the seek-bar tick in
+     * step.
+     */
+    public void handleActionClick() {
+        togglePlayback();
+    }
+
+    /**
+     * Next and previous have already moved startPosition. The old player's queued tick is dropped
+     * and the tune at the new position is prepared and started.
+     */
+    public void loadCurrentTune() {
+        handler.removeCallbacks(updateSeekBarRunnable);
+        preparePlayer();
+        startPlayback();
+    }
+
+    /**
+     * Shows the tune at startPosition: its title, and the player's position on the seek bar and
+     * the time label.
+     */
+    public void updateTuneInfo() {
+        if (titleText != null) {
+            titleText.setText(savedFile ? audioFiles.get(startPosition).name : tuneList.get(startPosition).name);
+        }
+        int currentPosition = mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0;
+        musicSeekBar.setProgress(currentPosition);
+        if (currentTimeText != null) {
+            currentTimeText.setText(formatDuration(currentPosition));
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -473,32 +505,32 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
             // duration, 24 times per opening of the screen.
             tuneList = new ArrayList<>();
             tuneList = new ArrayList<>();
-            tuneList.add(new TuneItem("Alo Alo", calculateDuration(R.raw.alo_alo), R.raw.alo_alo));
-            tuneList.add(new TuneItem("Best Tune", calculateDuration(R.raw.best_tune), R.raw.best_tune));
-            tuneList.add(new TuneItem("Special Entry", calculateDuration(R.raw.cinematic_special_entry), R.raw.cinematic_special_entry));
-            tuneList.add(new TuneItem("Obi Lele", calculateDuration(R.raw.obi_lele), R.raw.obi_lele));
-            tuneList.add(new TuneItem("Iphone Ringtone", calculateDuration(R.raw.iphone), R.raw.iphone));
-            tuneList.add(new TuneItem("Movie Thriller", calculateDuration(R.raw.movie_thriller), R.raw.movie_thriller));
-            tuneList.add(new TuneItem("King Tune", calculateDuration(R.raw.king), R.raw.king));
-            tuneList.add(new TuneItem("Let Start", calculateDuration(R.raw.let_start), R.raw.let_start));
-            tuneList.add(new TuneItem("Melody BGM", calculateDuration(R.raw.melody), R.raw.melody));
-            tuneList.add(new TuneItem("Samsung Tune", calculateDuration(R.raw.samsung), R.raw.samsung));
-            tuneList.add(new TuneItem("Soft Tune", calculateDuration(R.raw.soft), R.raw.soft));
-            tuneList.add(new TuneItem("That get smooth", calculateDuration(R.raw.that_get_smooth), R.raw.that_get_smooth));
-            tuneList.add(new TuneItem("Ring TMJR", calculateDuration(R.raw.rington_tmjr), R.raw.rington_tmjr));
-            tuneList.add(new TuneItem("Ring Classic", calculateDuration(R.raw.classic_tone), R.raw.classic_tone));
-            tuneList.add(new TuneItem("Glassic Break", calculateDuration(R.raw.glassic_breaks), R.raw.glassic_breaks));
-            tuneList.add(new TuneItem("Ringing Ringtone", calculateDuration(R.raw.ringing_ringtone), R.raw.ringing_ringtone));
-            tuneList.add(new TuneItem("Ringing Ringtone 2", calculateDuration(R.raw.ringing_ringtone_2), R.raw.ringing_ringtone_2));
-            tuneList.add(new TuneItem("Lovely Music", calculateDuration(R.raw.lovely_music_box), R.raw.lovely_music_box));
-            tuneList.add(new TuneItem("Hear me", calculateDuration(R.raw.hear_me), R.raw.hear_me));
-            tuneList.add(new TuneItem("Modern Fading", calculateDuration(R.raw.modern_fading), R.raw.modern_fading));
-            tuneList.add(new TuneItem("Phone Ringing", calculateDuration(R.raw.phone_ringing), R.raw.phone_ringing));
-            tuneList.add(new TuneItem("Ringtone Riff", calculateDuration(R.raw.ringtone_riff), R.raw.ringtone_riff));
-            tuneList.add(new TuneItem("Scary Call", calculateDuration(R.raw.scary_call), R.raw.scary_call));
-            tuneList.add(new TuneItem("Ring Sweep", calculateDuration(R.raw.sweep), R.raw.sweep));
+            tuneList.add(new RingtoneItem("Alo Alo", calculateDuration(R.raw.alo_alo), R.raw.alo_alo));
+            tuneList.add(new RingtoneItem("Best Tune", calculateDuration(R.raw.best_tune), R.raw.best_tune));
+            tuneList.add(new RingtoneItem("Special Entry", calculateDuration(R.raw.cinematic_special_entry), R.raw.cinematic_special_entry));
+            tuneList.add(new RingtoneItem("Obi Lele", calculateDuration(R.raw.obi_lele), R.raw.obi_lele));
+            tuneList.add(new RingtoneItem("Iphone Ringtone", calculateDuration(R.raw.iphone), R.raw.iphone));
+            tuneList.add(new RingtoneItem("Movie Thriller", calculateDuration(R.raw.movie_thriller), R.raw.movie_thriller));
+            tuneList.add(new RingtoneItem("King Tune", calculateDuration(R.raw.king), R.raw.king));
+            tuneList.add(new RingtoneItem("Let Start", calculateDuration(R.raw.let_start), R.raw.let_start));
+            tuneList.add(new RingtoneItem("Melody BGM", calculateDuration(R.raw.melody), R.raw.melody));
+            tuneList.add(new RingtoneItem("Samsung Tune", calculateDuration(R.raw.samsung), R.raw.samsung));
+            tuneList.add(new RingtoneItem("Soft Tune", calculateDuration(R.raw.soft), R.raw.soft));
+            tuneList.add(new RingtoneItem("That get smooth", calculateDuration(R.raw.that_get_smooth), R.raw.that_get_smooth));
+            tuneList.add(new RingtoneItem("Ring TMJR", calculateDuration(R.raw.rington_tmjr), R.raw.rington_tmjr));
+            tuneList.add(new RingtoneItem("Ring Classic", calculateDuration(R.raw.classic_tone), R.raw.classic_tone));
+            tuneList.add(new RingtoneItem("Glassic Break", calculateDuration(R.raw.glassic_breaks), R.raw.glassic_breaks));
+            tuneList.add(new RingtoneItem("Ringing Ringtone", calculateDuration(R.raw.ringing_ringtone), R.raw.ringing_ringtone));
+            tuneList.add(new RingtoneItem("Ringing Ringtone 2", calculateDuration(R.raw.ringing_ringtone_2), R.raw.ringing_ringtone_2));
+            tuneList.add(new RingtoneItem("Lovely Music", calculateDuration(R.raw.lovely_music_box), R.raw.lovely_music_box));
+            tuneList.add(new RingtoneItem("Hear me", calculateDuration(R.raw.hear_me), R.raw.hear_me));
+            tuneList.add(new RingtoneItem("Modern Fading", calculateDuration(R.raw.modern_fading), R.raw.modern_fading));
+            tuneList.add(new RingtoneItem("Phone Ringing", calculateDuration(R.raw.phone_ringing), R.raw.phone_ringing));
+            tuneList.add(new RingtoneItem("Ringtone Riff", calculateDuration(R.raw.ringtone_riff), R.raw.ringtone_riff));
+            tuneList.add(new RingtoneItem("Scary Call", calculateDuration(R.raw.scary_call), R.raw.scary_call));
+            tuneList.add(new RingtoneItem("Ring Sweep", calculateDuration(R.raw.sweep), R.raw.sweep));
 
-            boolean isFavorite = tuneList.get(startPosition).isFavorite;
+            boolean isFavorite = tuneList.get(startPosition).favorite;
 
             if (titleText != null) {
                 titleText.setText(tuneList.get(startPosition).name);
@@ -529,11 +561,11 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
         }
 
         if (previousButton != null) {
-            previousButton.setOnClickListener(new MenuClickListener(this, 4));
+            previousButton.setOnClickListener(new MenuClickListener(this, 5));
         }
 
         if (nextButton != null) {
-            nextButton.setOnClickListener(new MenuClickListener(this, 5));
+            nextButton.setOnClickListener(new MenuClickListener(this, 4));
         }
     }
 
@@ -639,7 +671,7 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
         if(!savedFile&&tuneList!=null&&!tuneList.isEmpty()&&AppASController.favoritesChanged){
             favoritesArray = AppASController.favoritesArray;
             for(int i =0;i<tuneList.size();i++){
-                TuneItem tuneItem = tuneList.get(i);
+                RingtoneItem tuneItem = tuneList.get(i);
                 // Favourites are matched by raw resource entry name, not by display name. An empty
                 // favourites array marks every tune as not favourite.
                 String tunename = getResources().getResourceEntryName(tuneItem.resId);
@@ -649,7 +681,7 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
                 if(tempFavoritesArr.length!=0)
                     isfav = new ArrayList<>(Arrays.asList(tempFavoritesArr)).contains(tunename);
 
-                tuneList.get(i).isFavorite = isfav;
+                tuneList.get(i).favorite = isfav;
             }
             AppASController.favoritesChanged = false;
         }

@@ -1,14 +1,13 @@
 package com.example.mynameringtonemaker;
 
-import core.RequestRunnable;
 import core.IndexedCallback;
 
-import billing.ClientConnection;
-import billing.PendingOptions;
-import billing.ClientSetup;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 import ads.BillingConnectionListener;
 import ads.ConsentFormLoadListener;
+import ads.ConsentInfoUpdateCallback;
 import ads.RingtoneBaseActivity;
 
 import android.content.Context;
@@ -21,30 +20,22 @@ import android.widget.Button;
 
 import androidx.activity.k_2;
 
-import com.google.android.gms.internal.ads.xx;
+import androidx.appcompat.app.ActionBar;
 
-import compat.DelegateImpl;
-import compat.AppActionBar;
-import compat.NightModeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import consent.ConsentProvider;
-import consent.ConsentInfo;
-import consent.InfoRequester;
-import consent.DeviceIdHasher;
-import consent.ConsentRegistry;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import params.RequestParams;
+import com.google.android.ump.ConsentRequestParameters;
 
-import app.tasks.RatingPrefs;
+import prefs.SavingPrefs;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import collection.CompactSetIterator;
-import collection.CompactSet;
-import collection.IndexedIterator;
 
 /**
  * Entry screen that forces night mode, hides the action bar, counts launches for the rating
@@ -52,8 +43,8 @@ import collection.IndexedIterator;
  */
 public final class SplashScreenActivity extends RingtoneBaseActivity {
     public static final int initialState = 0;
-    public ClientConnection consentManager;
-    public int retryCount;
+    public BillingClient myBillingASClient;
+    public int adWaitCount;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final k_2 backPressedCallback = new k_2(8, this);
 
@@ -69,38 +60,23 @@ public final class SplashScreenActivity extends RingtoneBaseActivity {
         setRequestedOrientation(-1);
         setContentView(R.layout.activity_splash_screen);
         // Switch to night mode 1 and let every live delegate apply it.
-        if (NightModeDelegate.defaultNightMode != 1) {
-            NightModeDelegate.defaultNightMode = 1;
-            Object lock;
-            lock = NightModeDelegate.delegateLock;
-            // The delegate set is only walked under its lock. Entries are weak references, so
-            // delegates whose activity was collected come back null and are skipped.
-            synchronized (lock) {
-                CompactSet set = NightModeDelegate.activeDelegates;
-                IndexedIterator iterator = new CompactSetIterator(set);
-                while (iterator.hasNext()) {
-                    NightModeDelegate delegate = (NightModeDelegate) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        ((DelegateImpl) delegate).applyNightMode(true, true);
-                    }
-                }
-            }
+        if (AppCompatDelegate.getDefaultNightMode() != 1) {
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         // Hide the action bar.
-        if (getAppActionBar() != null) {
-            AppActionBar actionBar = getAppActionBar();
-            if (actionBar != null && !actionBar.hiddenByApp) {
-                actionBar.hiddenByApp = true;
-                actionBar.updateVisibility(false);
+        if (getSupportActionBar() != null) {
+            ActionBar actionBar = getSupportActionBar();
+            if (actionBar != null && actionBar.isShowing()) {
+                actionBar.hide();
             }
         }
         View findViewById = findViewById(R.id.btnStart);
         Button button = (Button) findViewById;
-        getWindow().setStatusBarColor(ColorResolver.getColor(this, 2131099681));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099681));
         // Each splash launch adds one to the stored counter, e.g. 3 becomes 4. The old value is
         // read before the editor is created.
-        int readCounter = getDataASSavingPrefs().readCounter(getContextAS());
-        RatingPrefs dataASSavingPrefs = getDataASSavingPrefs();
+        int readCounter = getDataASSavingPrefs().getLaunchCount(getContextAS());
+        SavingPrefs dataASSavingPrefs = getDataASSavingPrefs();
         Context contextAS = getContextAS();
         dataASSavingPrefs.context = contextAS;
         SharedPreferences sharedPreferences = contextAS.getSharedPreferences((String) dataASSavingPrefs.prefsName, dataASSavingPrefs.prefsMode);
@@ -112,42 +88,29 @@ public final class SplashScreenActivity extends RingtoneBaseActivity {
         SharedPreferences.Editor commit = (SharedPreferences.Editor) dataASSavingPrefs.editor;
         // commit writes synchronously, so the new count is on disk before onCreate continues.
         commit.commit();
-        ClientSetup clientSetup = new ClientSetup(this);
+        BillingClient.Builder clientSetup = BillingClient.newBuilder(this);
         IndexedCallback purchaseCallback = new IndexedCallback(7);
-        clientSetup.listener = purchaseCallback;
+        clientSetup.setListener(purchaseCallback);
         // Only one-time purchases are enabled for pending transactions; prepaid plans stay off.
-        PendingOptions pendingOptions = new PendingOptions();
-        pendingOptions.oneTimeEnabled = true;
-        pendingOptions.prepaidEnabled = false;
-        clientSetup.pendingOptions = pendingOptions;
-        ClientConnection client = clientSetup.build();
-        this.consentManager = client;
+        PendingPurchasesParams.Builder pendingOptions = PendingPurchasesParams.newBuilder();
+        pendingOptions.enableOneTimeProducts();
+        clientSetup.enablePendingPurchases(pendingOptions.build());
+        BillingClient client = clientSetup.build();
+        this.myBillingASClient = client;
         BillingConnectionListener billingConnectionListener = new BillingConnectionListener(this, 1);
 
         // Connection is asynchronous; its result arrives through the listener, not here.
-        client.connect(billingConnectionListener);
+        client.startConnection(billingConnectionListener);
         ArrayList arrayList = new ArrayList();
         Context applicationContext = getApplicationContext();
-        if (!xx.z()) {
-            arrayList.contains(DeviceIdHasher.hash(applicationContext));
-        }
-        RequestParams requestParams = new RequestParams();
-        requestParams.underAgeOfConsent = false;
-        requestParams.debugSettings = null;
-        requestParams.appId = null;
-        ConsentInfo consentInformation = (ConsentInfo) ((ConsentProvider) ConsentRegistry.of(this).infoProvider).get();
-        ConsentFormLoadListener consentFormLoadListener = new ConsentFormLoadListener(this, consentInformation, this);
+        ConsentRequestParameters.Builder requestParams = new ConsentRequestParameters.Builder();
+        requestParams.setTagForUnderAgeOfConsent(false);
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        ConsentInfoUpdateCallback consentInfoUpdateCallback = new ConsentInfoUpdateCallback(consentInformation, this, this, 0);
         IndexedCallback failureCallback = new IndexedCallback(8);
-        // The pending flag is set under the consent lock before the request is queued, so readers
-        // see an update in progress.
-        synchronized (consentInformation.lock) {
-            consentInformation.updatePending = true;
-        }
-        InfoRequester executor = consentInformation.requester;
-        RequestRunnable request = new RequestRunnable(executor, this, requestParams, consentFormLoadListener, failureCallback, 3);
         // The request runs on a background executor; onCreate returns without waiting for consent
         // info.
-        executor.backgroundExecutor.execute(request);
+        consentInformation.requestConsentInfoUpdate(this, requestParams.build(), consentInfoUpdateCallback, failureCallback);
     }
 
     @Override

@@ -1,0 +1,29 @@
+package actions;
+
+import com.example.mynameringtonemaker.NameRingtoneActivity;
+
+/**
+ * Runnable handed to a screen's helpers; kind picks the work: 3 shows the name maker's play icon.
+ */
+public final class ActivityAction implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ActivityAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 3: {
+                NameRingtoneActivity activity = (NameRingtoneActivity) target;
+                activity.getPlayButton().setImageDrawable(activity.getDrawable(2131231004));
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

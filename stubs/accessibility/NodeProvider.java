@@ -1,0 +1,7 @@
+// Stand-in for androidx.core internal accessibility node provider (CrashlyticsController)
+package accessibility;
+
+public class NodeProvider {
+    public NodeProvider(Object compat) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services internal ApiKey (TaskRunnable case 26)
+package apimanager;
+
+public class ApiKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin reflection internal KCallable (type of the callable-reference island)
+package app.contracts;
+
+public interface KCallable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services internal untracked service connection marker (ConnectionTracker)
+package binding;
+
+public interface UntrackedConnection {
+}

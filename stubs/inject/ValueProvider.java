@@ -1,0 +1,6 @@
+// Stand-in for Firebase components internal Provider (value source)
+package inject;
+
+public interface ValueProvider {
+    Object get();
+}

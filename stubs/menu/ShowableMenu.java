@@ -1,0 +1,5 @@
+// Stand-in for appcompat internal ShowableListMenu (ViewDelegate)
+package menu;
+
+public interface ShowableMenu {
+}

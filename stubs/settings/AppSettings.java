@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics internal settings (CrashlyticsController)
+package settings;
+
+public class AppSettings {
+}
