@@ -17,6 +17,8 @@ import zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 BUILD = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, "target"))
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+LSTAR = 0x01010647  # android.R.attr.lStar (API 31), unknown to the API 29 framework-res.apk
+LSTAR_STYLEABLES = set()
 TEST_ONLY = {"monitor", "espresso-idling-resource"}
 
 
@@ -69,6 +71,9 @@ def prepare(res):
         text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
         text = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
         text = re.sub(r'\s*android:lStar="[^"]*"', "", text)
+        for styleable in re.findall(r'<declare-styleable name="([^"]+)">(?:(?!</declare-styleable>).)*'
+                                    r'<attr name="android:lStar"\s*/>', text, flags=re.S):
+            LSTAR_STYLEABLES.add(styleable)
         text = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", text)
         text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
         text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>',
@@ -88,6 +93,24 @@ def prepare(res):
         if os.path.basename(os.path.dirname(path)).startswith("layout"):
             text = text.replace('"@id/', '"@+id/')
         open(path, "w", encoding="utf-8").write(text)
+
+
+def add_lstar(path):
+    """Puts android:lStar back into the styleables that had it, as aapt 1 can't link it: the
+    libraries' code reads R.styleable.X_android_lStar."""
+    text = open(path, encoding="utf-8").read()
+    for name in sorted(LSTAR_STYLEABLES):
+        match = re.search(r"int\[\] %s = \{([^}]*)\}" % name, text)
+        if not match:
+            continue
+        ids = [int(v, 16) for v in re.findall(r"0x[0-9a-f]+", match.group(1))]
+        at = sum(1 for v in ids if v < LSTAR)
+        ids.insert(at, LSTAR)
+        text = text[:match.start(1)] + ", ".join("0x%08x" % v for v in ids) + text[match.end(1):]
+        text = re.sub(r"(int %s_\w+ = )(\d+);" % name,
+                      lambda m: m.group(1) + str(int(m.group(2)) + (int(m.group(2)) >= at)) + ";", text)
+        text = text.replace("int[] %s = {" % name, "int %s_android_lStar = %d;\n        public static final int[] %s = {" % (name, at, name), 1)
+    open(path, "w", encoding="utf-8").write(text)
 
 
 def main():
@@ -113,6 +136,9 @@ def main():
         cmd += ["-A", os.path.join(main, "assets")]
     cmd += ["--extra-packages", ":".join(sorted({p for p, _ in libs}))]
     subprocess.run(cmd, check=True)
+    for folder, _, names in os.walk(gen):
+        if "R.java" in names:
+            add_lstar(os.path.join(folder, "R.java"))
     # Kotlin reads only the app's R: the library R sources confuse its lookup of nested classes.
     app = os.path.join(BUILD, "generated-sources", "r-app", "com", "example", "mynameringtonemaker")
     shutil.rmtree(os.path.dirname(os.path.dirname(os.path.dirname(app))), ignore_errors=True)
