@@ -14,6 +14,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.TestAds;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +41,16 @@ public class BannerAdTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
+    private static List<String> bannerUnits() {
+        return Arrays.asList(unit(R.string.admob_banner_ad_unit_id), unit(R.string.admob_low_ecpm_banner_id),
+                unit(R.string.admob_lowest_ecpm_banner_id));
+    }
+
+    /** The banner loads among all requested (the app-open ad is fetched as the screen starts). */
+    private static List<String> bannerLoads() {
+        return TestAds.requested.stream().filter(bannerUnits()::contains).collect(Collectors.toList());
+    }
+
     private static RingToneListActivity openList() {
         RingToneListActivity activity = Robolectric.buildActivity(RingToneListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -49,8 +61,7 @@ public class BannerAdTest {
     public void withNoAdServedTheBannerTriesItsThreeUnitsAndAdLayoutStaysEmpty() {
         RingToneListActivity activity = openList();
 
-        assertEquals(Arrays.asList(unit(R.string.admob_banner_ad_unit_id), unit(R.string.admob_low_ecpm_banner_id),
-                unit(R.string.admob_lowest_ecpm_banner_id)), TestAds.requested);
+        assertEquals(bannerUnits(), bannerLoads());
         assertEquals(0, ((LinearLayout) activity.findViewById(R.id.adLayout)).getChildCount());
         assertFalse(activity.getAdLoaded());
     }
@@ -61,7 +72,7 @@ public class BannerAdTest {
         RingToneListActivity activity = openList();
 
         LinearLayout adLayout = activity.findViewById(R.id.adLayout);
-        assertEquals(3, TestAds.requested.size());
+        assertEquals(3, bannerLoads().size());
         assertEquals(1, adLayout.getChildCount());
         assertTrue(adLayout.getChildAt(0) instanceof AdView);
         assertTrue(activity.getAdLoaded());
@@ -73,7 +84,7 @@ public class BannerAdTest {
         RingToneListActivity activity = openList();
 
         LinearLayout adLayout = activity.findViewById(R.id.adLayout);
-        assertEquals(Arrays.asList(unit(R.string.admob_banner_ad_unit_id)), TestAds.requested);
+        assertEquals(bannerUnits().subList(0, 1), bannerLoads());
         assertEquals(1, adLayout.getChildCount());
         assertEquals(unit(R.string.admob_banner_ad_unit_id), ((AdView) adLayout.getChildAt(0)).getAdUnitId());
     }

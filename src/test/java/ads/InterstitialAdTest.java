@@ -2,6 +2,7 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -52,6 +53,11 @@ public class InterstitialAdTest {
                 unit(R.string.admob_interstitial_low_id));
     }
 
+    /** The interstitial loads among all requested (banners and the app-open ad load too). */
+    private static List<String> interstitialLoads() {
+        return TestAds.requested.stream().filter(interstitialUnits()::contains).collect(Collectors.toList());
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -62,17 +68,15 @@ public class InterstitialAdTest {
             Robolectric.buildActivity(RingToneListActivity.class).setup();
             idle();
         }
-        assertFalse(TestAds.requested.contains(unit(R.string.admob_interstitial_ad_unit_id)));
+        assertTrue(interstitialLoads().isEmpty());
         assertNull(ShadowDialog.getLatestDialog());
 
+        // setup() runs the main looper, so the whole chain has run when it returns.
         Robolectric.buildActivity(RingToneListActivity.class).setup();
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
-        idle();
+        assertNotNull(loading);
 
-        // The banner's three units are tried alongside; the interstitial's keep their order.
-        List<String> units = interstitialUnits();
-        assertEquals(units, TestAds.requested.stream().filter(units::contains).collect(Collectors.toList()));
+        assertEquals(interstitialUnits(), interstitialLoads());
         assertFalse(loading.isShowing());
         assertTrue(RingtoneBaseActivity.adEnabled);
         assertEquals(0, RingtoneBaseActivity.clickCount);
@@ -86,7 +90,7 @@ public class InterstitialAdTest {
         for (int call = 1; call <= 8; call++) {
             RingtoneBaseActivity.showAdEveryFourthTime(call % 2 == 0 ? first : second);
             idle();
-            if (TestAds.requested.size() > fired * 3) {
+            if (interstitialLoads().size() > fired * 3) {
                 assertEquals(0, call % 4);
                 fired++;
             }
@@ -103,7 +107,7 @@ public class InterstitialAdTest {
         RingtoneBaseActivity.showLoadingInterstitial(host, new AdCallbackListener(1));
         idle();
 
-        assertEquals(interstitialUnits().subList(0, 2), TestAds.requested);
+        assertEquals(interstitialUnits().subList(0, 2), interstitialLoads());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertSame(ad, RingtoneBaseActivity.interstitialAd);
         assertFalse(RingtoneBaseActivity.adEnabled);
@@ -121,7 +125,7 @@ public class InterstitialAdTest {
         RingtoneBaseActivity.showLoadingInterstitial(host, new AdCallbackListener(1));
         idle();
 
-        assertEquals(interstitialUnits(), TestAds.requested);
+        assertEquals(interstitialUnits(), interstitialLoads());
         assertSame(ad, RingtoneBaseActivity.interstitialAd);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

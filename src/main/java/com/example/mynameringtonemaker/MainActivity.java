@@ -418,7 +418,7 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
    public final boolean onNavigationItemSelected(MenuItem item) {
       Intrinsics.checkNotNullParameter(item, "item");
       int itemId = item.getItemId();
-      if (itemId == 2131296703) {
+      if (itemId == R.id.nav_remove_ads) {
          PurchasePrompt.show(this);
       } else if (itemId == R.id.nav_rate_us) {
          this.rateASAUs(null);

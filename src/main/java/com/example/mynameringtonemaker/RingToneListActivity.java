@@ -197,6 +197,8 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
         RecyclerView recyclerView5 = this.recyclerView;
         RingtoneAdapter ringtoneAdapter2 = this.adapter;
         recyclerView5.setAdapter(ringtoneAdapter2);
+        // A new screen starts from the saved favourites, whichever screen last cleared the flag.
+        AppASController.favoritesChanged = true;
     }
 
     /**

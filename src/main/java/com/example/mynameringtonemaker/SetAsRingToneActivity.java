@@ -567,6 +567,8 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
         if (nextButton != null) {
             nextButton.setOnClickListener(new MenuClickListener(this, 4));
         }
+        // A new screen starts from the saved favourites, whichever screen last cleared the flag.
+        AppASController.favoritesChanged = true;
     }
 
     /**

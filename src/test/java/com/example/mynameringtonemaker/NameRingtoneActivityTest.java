@@ -71,6 +71,10 @@ public class NameRingtoneActivityTest {
         }
     }
 
+    private int icon() {
+        return shadowOf(activity.getPlayButton().getDrawable()).getCreatedFromResId();
+    }
+
     private void enter(String name, int repeatPosition) {
         activity.getNameInput().setText(name);
         ((Spinner) activity.findViewById(R.id.spinner_repeat)).setSelection(repeatPosition);
@@ -114,14 +118,12 @@ public class NameRingtoneActivityTest {
     public void playWritesUnlistedPreviewPlaysItAndSecondTapPauses() throws Exception {
         enter("Adam", 0);
         activity.getPlayButton().performClick();
-        waitFor(() -> activity.mediaPlayer != null && activity.mediaPlayer.isPlaying());
-        assertEquals(R.drawable.ic_name_pause, shadowOf(activity.getPlayButton().getDrawable()).getCreatedFromResId());
+        waitFor(() -> activity.mediaPlayer != null && activity.mediaPlayer.isPlaying() && icon() == R.drawable.ic_name_pause);
         assertTrue(new File(activity.getCreatedNamesFolder(), "mynameringtone.wav").isFile());
         assertTrue(activity.listCreatedRingtones(activity).isEmpty());
 
         activity.getPlayButton().performClick();
-        waitFor(() -> !activity.mediaPlayer.isPlaying());
-        assertEquals(R.drawable.ic_name_play, shadowOf(activity.getPlayButton().getDrawable()).getCreatedFromResId());
+        waitFor(() -> !activity.mediaPlayer.isPlaying() && icon() == R.drawable.ic_name_play);
     }
 
     @Test

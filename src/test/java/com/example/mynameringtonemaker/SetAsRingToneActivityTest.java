@@ -24,6 +24,9 @@ import android.widget.TextView;
 
 import ads.RingtoneBaseActivity;
 
+import com.google.android.gms.ads.TestAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -136,6 +139,7 @@ public class SetAsRingToneActivityTest {
         assertEquals("00:01", ((TextView) activity.findViewById(R.id.currenttimeplay)).getText().toString());
 
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 3000, true);
+        ShadowLooper.idleMainLooper();
         assertEquals(3000, activity.mediaPlayer.getCurrentPosition());
     }
 
@@ -143,7 +147,7 @@ public class SetAsRingToneActivityTest {
     public void nextAndPreviousMoveOneTuneAndStopAtTheEnds() {
         SetAsRingToneActivity activity = open(3, false);
         activity.findViewById(R.id.nextbutton).performClick();
-        assertEquals("Movie Thriller", title(activity));
+        assertEquals("Iphone Ringtone", title(activity));
         assertEquals(4, activity.currentIndex);
         assertTrue(activity.mediaPlayer.isPlaying());
         activity.findViewById(R.id.priviousbutton).performClick();
@@ -220,6 +224,18 @@ public class SetAsRingToneActivityTest {
         mute.performClick();
         assertEquals(1f, shadowOf(activity.mediaPlayer).getLeftVolume(), 0f);
         assertEquals(R.drawable.ic_volume_up, shadowOf(mute.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void everyFourthOpeningPlaysOnlyAfterTheInterstitial() {
+        TestAds.reset();
+        TestAds.serve(app.getString(R.string.admob_interstitial_ad_unit_id), new InterstitialAd());
+        RingtoneBaseActivity.clickCount = 3;
+        SetAsRingToneActivity activity = open(3, false);
+        assertNull(activity.mediaPlayer);
+        TestAds.closeShownAd();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.mediaPlayer.isPlaying());
     }
 
     @Test

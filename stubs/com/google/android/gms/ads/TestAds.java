@@ -20,8 +20,8 @@ public final class TestAds {
     }
 
     /**
-     * Serves {@code ad} to the next load of {@code adUnitId}: an InterstitialAd, an AppOpenAd, or
-     * any object for a banner.
+     * Serves {@code ad} to every load of {@code adUnitId} until reset: an InterstitialAd, an
+     * AppOpenAd, or any object for a banner.
      */
     public static void serve(String adUnitId, Object ad) {
         served.put(adUnitId, ad);
@@ -44,7 +44,7 @@ public final class TestAds {
 
     static Object take(String adUnitId) {
         requested.add(adUnitId);
-        return served.remove(adUnitId);
+        return served.get(adUnitId);
     }
 
     static LoadAdError noFill() {

@@ -4,11 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.example.mynameringtonemaker.R;
+import com.example.mynameringtonemaker.SplashScreenActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -19,20 +16,21 @@ import app.ads.AppOpenLoadCallback;
 
 /**
  * The app-open ad of the whole app, created by AppASController. Each time the app comes to the
- * foreground a loaded ad is shown over the current activity (AdActionTask kind 0 fetches the next
- * one once it closes); with none loaded, one is fetched: high floor, medium floor, then normal.
+ * foreground (a first started screen other than the splash, so also when the splash hands over) a
+ * loaded ad is shown over that screen (AdActionTask kind 0 fetches the next one once it closes);
+ * with none loaded, one is fetched: high floor, medium floor, then normal.
  */
-public final class AppOpenASManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
+public final class AppOpenASManager implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
     public final AppASController appController;
     public AppOpenAd appOpenAd;
     public long loadTime;
     public Activity currentActivity;
+    public int startedActivities;
 
     public AppOpenASManager(AppASController appController) {
         this.appController = appController;
         appController.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /** An ad counts as loaded for four hours. */
@@ -52,7 +50,7 @@ public final class AppOpenASManager implements Application.ActivityLifecycleCall
         if (isShowingAd || AppASController.purchaseActive) {
             return;
         }
-        if (!isAdAvailable() || this.currentActivity == null) {
+        if (!isAdAvailable()) {
             fetchAd();
             return;
         }
@@ -61,18 +59,21 @@ public final class AppOpenASManager implements Application.ActivityLifecycleCall
     }
 
     @Override
-    public final void onStart(LifecycleOwner owner) {
-        showAdIfAvailable();
-    }
-
-    @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
+        // The splash loads and shows its own app-open ad (AppOpenSplashASManager).
+        if (activity instanceof SplashScreenActivity) {
+            return;
+        }
         if (!isShowingAd) {
             this.currentActivity = activity;
+        }
+        // No activity was started before: the app comes to the foreground.
+        if (this.startedActivities++ == 0) {
+            showAdIfAvailable();
         }
     }
 
@@ -87,6 +88,10 @@ public final class AppOpenASManager implements Application.ActivityLifecycleCall
 
     @Override
     public final void onActivityStopped(Activity activity) {
+        if (activity instanceof SplashScreenActivity) {
+            return;
+        }
+        this.startedActivities--;
     }
 
     @Override

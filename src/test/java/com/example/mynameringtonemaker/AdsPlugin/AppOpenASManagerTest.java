@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.example.mynameringtonemaker.R;
 import com.google.android.gms.ads.TestAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -24,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The app-wide app-open ad that AppASController creates. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,13 +56,15 @@ public class AppOpenASManagerTest {
     public void aLoadedAdShowsWhenTheAppReturnsAndClosingItFetchesTheNext() {
         AppOpenAd ad = new AppOpenAd();
         TestAds.serve(unit(R.string.admob_app_open_normal_id), ad);
-        manager.fetchAd();
+        // The first screen starts: the app's start fetches the ad, none is shown yet.
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(ad, manager.appOpenAd);
+        assertFalse(AppOpenASManager.isShowingAd);
 
-        Robolectric.buildActivity(Activity.class).setup();
-        // The process comes back to the foreground.
-        manager.onStart(ProcessLifecycleOwner.get());
+        // The app goes to the background and comes back.
+        screen.pause().stop();
+        screen.start();
 
         assertTrue(AppOpenASManager.isShowingAd);
         assertNull(manager.appOpenAd);
