@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Last step of the interstitial fallback chain (after AdLoadCallback's two modes). A loaded ad is
- * shown as AdLoadCallback.handleAdLoaded does; when this unit fails too, the dialog closes and the
+ * shown by AdLoadCallback.handleAdLoaded; when this unit fails too, the dialog closes and the
  * failure goes to the full-screen callback, so the flow waiting on it goes on.
  */
 public final class FallbackAdLoadCallback extends InterstitialAdLoadCallback {
@@ -39,16 +39,6 @@ public final class FallbackAdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        Log.i("779_interLowFloor_", "onAdLoaded");
-        FullScreenContentCallback fullScreenCallback = this.fullScreenCallback;
-        if (fullScreenCallback != null) {
-            interstitialAd.setFullScreenContentCallback(fullScreenCallback);
-        }
-        if (this.dialog.isShowing()) {
-            this.dialog.dismiss();
-        }
-        RingtoneBaseActivity.adEnabled = false;
-        RingtoneBaseActivity.interstitialAd = interstitialAd;
-        interstitialAd.show(this.activity);
+        new AdLoadCallback(this.fullScreenCallback, this.dialog, this.activity, null, 0).handleAdLoaded(interstitialAd);
     }
 }

@@ -13,8 +13,4 @@ public class ReturnCode {
     public int getValue() {
         return value;
     }
-
-    public static boolean isSuccess(ReturnCode returnCode) {
-        return returnCode != null && returnCode.getValue() == SUCCESS;
-    }
 }

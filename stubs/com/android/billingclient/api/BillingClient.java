@@ -34,10 +34,6 @@ public class BillingClient {
         post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK)));
     }
 
-    public void endConnection() {
-        ready = false;
-    }
-
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         if (!ready) {
             post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), new ArrayList<>()));
@@ -46,7 +42,7 @@ public class BillingClient {
         List<ProductDetails> details = new ArrayList<>();
         for (QueryProductDetailsParams.Product product : params.productList) {
             if (ProductType.INAPP.equals(product.productType)) {
-                details.add(new ProductDetails(product.productId, product.productType));
+                details.add(new ProductDetails(product.productId));
             }
         }
         post(() -> listener.onProductDetailsResponse(result(BillingResponseCode.OK), details));

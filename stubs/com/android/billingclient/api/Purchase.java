@@ -1,12 +1,8 @@
 // Stand-in for Play Billing's com.android.billingclient.api.Purchase.
 package com.android.billingclient.api;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class Purchase {
     private final String originalJson;
@@ -29,19 +25,6 @@ public final class Purchase {
 
     public String getPurchaseToken() {
         return parsedJson.optString("token", parsedJson.optString("purchaseToken"));
-    }
-
-    public List<String> getProducts() {
-        List<String> products = new ArrayList<>();
-        JSONArray ids = parsedJson.optJSONArray("productIds");
-        if (ids != null) {
-            for (int i = 0; i < ids.length(); i++) {
-                products.add(ids.optString(i));
-            }
-        } else if (parsedJson.has("productId")) {
-            products.add(parsedJson.optString("productId"));
-        }
-        return products;
     }
 
     /** A raw purchaseState of 4 is pending; anything else counts as purchased. */

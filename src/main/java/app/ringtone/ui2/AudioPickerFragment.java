@@ -77,9 +77,11 @@ public final class AudioPickerFragment extends BottomSheetDialogFragment impleme
                 throw null;
             }
             resetPlayer.reset();
-            // The stopped player is dropped, so the next play builds a new one.
+            // The stopped player is dropped, so the next play builds a new one, whose resumes
+            // are counted from 0.
             resetPlayer.release();
             ringtoneActivity.mediaPlayer = null;
+            ringtoneActivity.playClickCount = 0;
         }
         // Store the chosen background audio path
         SavingPrefs prefManager = ringtoneActivity.getSharedPrefManager();

@@ -246,6 +246,8 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
                     boolean contains = list != null ? new ArrayList((Collection) list).contains(resourceEntryName) : false;
                     ArrayList arrayList5 = this.tuneList;
                     ((RingtoneItem) arrayList5.get(i)).favorite = contains;
+                    // The row's like button shows the same saved state, so one tap unlikes it.
+                    ((RingtoneItem) arrayList5.get(i)).liked = contains;
                 }
                 // One full change notification redraws every row, since any number of flags may
                 // have flipped.

@@ -95,7 +95,6 @@ public class RingToneListActivityTest {
         RingToneListActivity activity = open();
         View likeButton = row(activity, 1).findViewById(R.id.like_button);
         likeButton.performClick();
-        likeButton.performClick();
 
         assertFalse(item(activity, 1).favorite);
         assertArrayEquals(new String[] {"obi_lele"}, AppASController.favoritesArray);

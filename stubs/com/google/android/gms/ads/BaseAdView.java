@@ -51,10 +51,6 @@ public abstract class BaseAdView extends ViewGroup {
     public void destroy() {
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }

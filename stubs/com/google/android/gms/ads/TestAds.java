@@ -72,7 +72,6 @@ public final class TestAds {
         shownCallback = callback;
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
         }
     }
 }

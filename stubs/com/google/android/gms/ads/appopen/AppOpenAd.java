@@ -16,10 +16,6 @@ public class AppOpenAd {
         TestAds.load(adUnitId, AppOpenAd.class, loadCallback);
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
     public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
         this.fullScreenContentCallback = fullScreenContentCallback;
     }

@@ -15,10 +15,6 @@ public class InterstitialAd {
         TestAds.load(adUnitId, InterstitialAd.class, loadCallback);
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
     public void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback) {
         this.fullScreenContentCallback = fullScreenContentCallback;
     }
