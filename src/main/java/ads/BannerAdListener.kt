@@ -60,7 +60,9 @@ class BannerAdListener : AdListener {
         val type = this.adViewAdmob as AdRequest
         val activity = this.activity as RingtoneBaseActivity
         if (!(this.activity as RingtoneBaseActivity).adLoaded) {
-          val adView = this.adView
+          // A view takes one unit id, so the next unit loads on a new view of the same size.
+          val adView = AdView(context)
+          adView.setAdSize(this.adView.adSize)
           adView?.adUnitId = context?.getString(R.string.admob_low_ecpm_banner_id)
           adView?.loadAd(type)
           // The next listener gets attempt 1, so a second failure moves on to the lowest unit.
@@ -74,7 +76,8 @@ class BannerAdListener : AdListener {
         val context = this.type as Activity
         val type = this.adViewAdmob as AdRequest
         if (!activity.adLoaded) {
-          val adView = this.adView
+          val adView = AdView(context)
+          adView.setAdSize(this.adView.adSize)
           adView?.adUnitId = context?.getString(R.string.admob_lowest_ecpm_banner_id)
           adView?.adListener = DelegatingAdListener(adView, activity, context)
           adView?.loadAd(type)
@@ -98,15 +101,16 @@ class BannerAdListener : AdListener {
         Log.d("2323HIGHBANNER", "Loaded banner")
         val bennerLayout =
           (this.type as Activity).findViewById<LinearLayout>(R.id.adLayout)
-        // The banner is attached to adLayout only after a successful load.
-        bennerLayout!!.addView(this.adView)
+        // The banner is attached to adLayout only after its first successful load; a refresh
+        // loads it again in place.
+        if (this.adView.parent == null) bennerLayout!!.addView(this.adView)
       }
       1 -> {
         (this.activity as RingtoneBaseActivity).adLoaded = true
         Log.d("2323MEDIUMBANNER", "Loaded medium banner")
         val bennerLayout =
           (this.type as Activity).findViewById<LinearLayout>(R.id.adLayout)
-        bennerLayout!!.addView(this.adView)
+        if (this.adView.parent == null) bennerLayout!!.addView(this.adView)
       }
       else -> {
         val adProvider = this.adViewAdmob as pp

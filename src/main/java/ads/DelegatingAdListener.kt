@@ -98,9 +98,9 @@ class DelegatingAdListener : AdListener {
     if (mode == 0) {
       (delegate as RingtoneBaseActivity).adLoaded = true
       Log.d("2323LOWBANNER", "Loaded low banner")
-      // The lowest banner is added to adLayout only once it has loaded.
+      // The lowest banner is added to adLayout only once it has first loaded, not on a refresh.
       val mAdViewLayout = (context as Activity).findViewById<LinearLayout>(R.id.adLayout)
-      mAdViewLayout!!.addView(adView as AdView)
+      if ((adView as AdView).parent == null) mAdViewLayout!!.addView(adView)
       return
     }
     val client = context as L0_2

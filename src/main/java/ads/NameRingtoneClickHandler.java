@@ -1,5 +1,6 @@
 package ads;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -66,7 +67,7 @@ public final class NameRingtoneClickHandler implements View.OnClickListener {
                   repeatCount = 1;
                }
 
-               activity.phrase = activity.prefix + activity.getNameInput().getText() + activity.suffix;
+               activity.phrase = activity.prefix + TextUtils.htmlEncode(String.valueOf(activity.getNameInput().getText())) + activity.suffix;
                StringBuilder builder;
                if (repeatCount != 2) {
                   if (repeatCount != 3) {
@@ -118,7 +119,7 @@ public final class NameRingtoneClickHandler implements View.OnClickListener {
                   repeatCount = 1;
                }
 
-               activity.phrase = activity.prefix + activity.getNameInput().getText() + activity.suffix;
+               activity.phrase = activity.prefix + TextUtils.htmlEncode(String.valueOf(activity.getNameInput().getText())) + activity.suffix;
                StringBuilder builder;
                if (repeatCount != 2) {
                   if (repeatCount != 3) {

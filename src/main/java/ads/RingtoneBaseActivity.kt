@@ -208,7 +208,7 @@ open class RingtoneBaseActivity : AppCompatActivity(), ActivityListener {
 
                     // If the file is a directory, recursively copy its contents
                     if (assetManager.list(assetInputPath)?.isNotEmpty() == true) {
-                        copyAssetsFolder(context, assetInputPath, outputFile)
+                        if (!copyAssetsFolder(context, assetInputPath, outputFile)) return false
                     } else {
                         // Otherwise, it's a file; copy it to the destination
                         assetManager.open(assetInputPath).use { inputStream ->

@@ -12,6 +12,8 @@ import com.example.mynameringtonemaker.SetAsRingToneActivity;
 public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListener {
     public final SetAsRingToneActivity activity;
     public final int kind;
+    // Set when a drag has asked for the write-settings screen, so its later steps do not ask again.
+    public boolean settingsRequested;
 
     public SeekBarChangeHandler(SetAsRingToneActivity setAsRingToneActivity, int i) {
         this.kind = i;
@@ -32,7 +34,8 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
                     attributes.screenBrightness = ((float) i) / 255.0f;
                     this$0.getWindow().setAttributes(attributes);
                     return;
-                } else if (!Settings.System.canWrite(this$0)) {
+                } else if (!Settings.System.canWrite(this$0) && !settingsRequested) {
+                    settingsRequested = true;
                     RingtoneBaseActivity.ringtoneChangePending = false;
                     Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
                     intent.setData(Uri.parse("package:" + this$0.getPackageName()));
@@ -57,6 +60,9 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
 
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (this.kind) {
+            case 0:
+                settingsRequested = false;
+                return;
             default:
                 return;
         }

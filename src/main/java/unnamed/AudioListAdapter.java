@@ -67,7 +67,8 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         RingtoneItem audioFile = this.audioFiles.get(position);
         holder.titleView.setText(audioFile.name);
         AudioListAdapter holderAdapter = holder.adapter;
-        holderAdapter.updatePlayIcon(false);
+        // A reused view starts from play; the playing row is set to pause below.
+        holder.indicatorView.setImageResource(R.drawable.ic_player_play);
         if (holderAdapter.showIndicator) {
             int adapterPosition = holder.getBindingAdapterPosition();
             ImageView indicatorView = holder.indicatorView;
@@ -83,6 +84,7 @@ public final class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // visible row.
         if (num != null && position == num.intValue()) {
             this.playingHolder = holder;
+            updatePlayIcon(false);
         }
     }
 

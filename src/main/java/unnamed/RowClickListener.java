@@ -68,15 +68,16 @@ public final class RowClickListener implements View.OnClickListener {
                             audioListAdapter.isPlaying = false;
                             audioListAdapter.updatePlayIcon(false);
                         } else {
-                            // Any current playback is paused before a different file starts.
+                            // Any current player is released before a file starts afresh.
                             MediaPlayer current = audioListAdapter.mediaPlayer;
                             if (current != null) {
-                                current.pause();
+                                current.release();
                             }
+                            audioListAdapter.mediaPlayer = null;
                             audioListAdapter.isPlaying = false;
                             audioListAdapter.updatePlayIcon(false);
+                            MediaPlayer mediaPlayer = new MediaPlayer();
                             try {
-                                MediaPlayer mediaPlayer = new MediaPlayer();
                                 mediaPlayer.setDataSource(audioFile.path);
                                 // prepare() blocks and may throw IOException. Adapter state is
                                 // updated only after start succeeds.
@@ -101,6 +102,7 @@ public final class RowClickListener implements View.OnClickListener {
                                 }
                             } catch (IOException iOException) {
                                 iOException.printStackTrace();
+                                mediaPlayer.release();
                                 // 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(audioListAdapter.context, "Please Select Background Music", 0).show();
                             }

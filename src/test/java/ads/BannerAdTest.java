@@ -74,8 +74,12 @@ public class BannerAdTest {
         LinearLayout adLayout = activity.findViewById(R.id.adLayout);
         assertEquals(3, bannerLoads().size());
         assertEquals(1, adLayout.getChildCount());
-        assertTrue(adLayout.getChildAt(0) instanceof AdView);
+        AdView banner = (AdView) adLayout.getChildAt(0);
+        assertEquals(unit(R.string.admob_lowest_ecpm_banner_id), banner.getAdUnitId());
         assertTrue(activity.getAdLoaded());
+        // A refresh reports the banner loaded again; it stays the one child.
+        banner.getAdListener().onAdLoaded();
+        assertEquals(1, adLayout.getChildCount());
     }
 
     @Test
@@ -86,6 +90,9 @@ public class BannerAdTest {
         LinearLayout adLayout = activity.findViewById(R.id.adLayout);
         assertEquals(bannerUnits().subList(0, 1), bannerLoads());
         assertEquals(1, adLayout.getChildCount());
-        assertEquals(unit(R.string.admob_banner_ad_unit_id), ((AdView) adLayout.getChildAt(0)).getAdUnitId());
+        AdView banner = (AdView) adLayout.getChildAt(0);
+        assertEquals(unit(R.string.admob_banner_ad_unit_id), banner.getAdUnitId());
+        banner.getAdListener().onAdLoaded();
+        assertEquals(1, adLayout.getChildCount());
     }
 }

@@ -49,7 +49,8 @@ public final class BottomSheetDialog extends L_2 {
   @Nullable public E2.g_2 edgeToEdgeHelper;
   public BottomSheetInsetsCallback edgeToEdgeCallback;
 
-  public boolean cancelable;
+  // As a Dialog's own: cancelable until setCancelable(false).
+  public boolean cancelable = true;
   public boolean canceledOnTouchOutside;
   public boolean canceledOnTouchOutsideSet;
   public boolean edgeToEdgeEnabled;

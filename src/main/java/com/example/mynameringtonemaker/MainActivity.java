@@ -358,7 +358,7 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
 
    /**
     * Both timers are cancelled so no scheduled task runs after the activity is gone; cancel drops
-    * future runs but lets a task already running finish.
+    * future runs but lets a task already running finish. The exit dialog goes with the window.
     */
    @Override
    public final void onDestroy() {
@@ -371,6 +371,10 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
       timer = this.promoTimer;
       if (timer != null) {
          timer.cancel();
+      }
+
+      if (this.exitDialog != null) {
+         this.exitDialog.dismiss();
       }
 
    }

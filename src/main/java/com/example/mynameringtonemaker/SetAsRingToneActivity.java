@@ -253,7 +253,7 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
             }
             Uri sourceUri;
             if (savedFile){
-                sourceUri = Uri.parse(audioFiles.get(currentIndex).path);
+                sourceUri = Uri.fromFile(new File(audioFiles.get(currentIndex).path));
             }else{
                 sourceUri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + tuneList.get(currentIndex).resId);
             }
@@ -263,7 +263,10 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
             try {
                 assetFileDescriptor = contentResolver.openAssetFileDescriptor(sourceUri, "r");
             } catch (FileNotFoundException e) {
-                // Without a readable source the entry is registered without copying
+                // Without a readable source nothing is registered, and the empty copy is removed.
+                f.delete();
+                Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                return;
             }
 
             // With a readable source the bytes are copied in 1 KB chunks into f. A copy error is
@@ -318,8 +321,8 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
                     Toast.makeText(this, "Feature is not working", Toast.LENGTH_LONG).show();
                 }
             } else {
-                // Same registration as the branch above, reached when the source could not be
-                // opened. fileName carries a fresh millisecond stamp, so f is the empty file
+                // Same registration as the branch above, reached when the resolver hands back no
+                // descriptor. fileName carries a fresh millisecond stamp, so f is the empty file
                 // created just before, and SIZE is 0 here.
                 ContentValues contentValues = new ContentValues();
                 String filePath;
@@ -656,7 +659,8 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
         } else {
             Log.e("value", "Permission Granted,The Now you can save image .");
             if (Settings.System.canWrite(this)) {
-                Environment.getExternalStorageDirectory().toString();
+                Uri notificationUri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + getResources().getResourceEntryName(tuneList.get(currentIndex).resId));
+                RingtoneManager.setActualDefaultRingtoneUri(getApplicationContext(), RingtoneManager.TYPE_NOTIFICATION, notificationUri);
                 Toast.makeText(SetAsRingToneActivity.this, tuneList.get(currentIndex).name + " is set as your default SMS/Notification Tone", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -99,9 +101,34 @@ public class AudioPickerFragmentTest {
         assertFalse(adapter.isPlaying || adapter.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_player_play, shadowOf(((android.widget.ImageView) icon).getDrawable()).getCreatedFromResId());
 
+        // Playing it again, or another row, starts a new player and frees the paused one.
+        android.media.MediaPlayer paused = adapter.mediaPlayer;
+        icon.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+
         picker.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(adapter.mediaPlayer);
+    }
+
+    /** A row's view scrolled off and reused shows its new row's state, and the playing row pause. */
+    @Test
+    public void scrolledRowsShowWhetherTheirOwnTrackPlays() {
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_music_icon).performClick();
+        // Four rows only: with no cache every row scrolled off is rebound from the pool.
+        list.setItemViewCacheSize(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 60);
+        for (int scroll : new int[] {400, -132}) {
+            list.scrollBy(0, scroll);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
+                ImageView icon = row.itemView.findViewById(R.id.img_music_icon);
+                int expected = row.getBindingAdapterPosition() == 1 ? R.drawable.ic_player_pause : R.drawable.ic_player_play;
+                assertEquals(expected, shadowOf(icon.getDrawable()).getCreatedFromResId());
+            }
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Process;
 import android.provider.MediaStore;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetAsRingToneActivityTest {
@@ -239,12 +241,52 @@ public class SetAsRingToneActivityTest {
     }
 
     @Test
-    public void grantedAlarmPermissionSetsTheTuneAsAlarm() {
+    public void grantedAlarmAndNotificationPermissionsSetThoseTones() {
         SetAsRingToneActivity activity = open(3, false);
         activity.onRequestPermissionsResult(activity.requestCodeAlarm, new String[] {"x"},
                 new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals("android.resource://" + app.getPackageName() + "/raw/obi_lele",
                 Settings.System.getString(app.getContentResolver(), Settings.System.ALARM_ALERT));
         assertEquals("Obi Lele is set as your default Alarm Tone", ShadowToast.getTextOfLatestToast());
+
+        activity.onRequestPermissionsResult(activity.requestCodeNotification, new String[] {"x"},
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals("android.resource://" + app.getPackageName() + "/raw/obi_lele",
+                Settings.System.getString(app.getContentResolver(), Settings.System.NOTIFICATION_SOUND));
+        assertEquals("Obi Lele is set as your default SMS/Notification Tone", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Before Android 10 a saved file is copied beside the others; one gone since is not set. */
+    @Test
+    public void beforeAndroid10ASavedFileIsSetOnlyWhileItCanBeRead() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES),
+                "My Name Ringtones/Created Names");
+        folder.mkdirs();
+        File adam = new File(folder, "adam.mp3");
+        try (FileOutputStream out = new FileOutputStream(adam)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+        SetAsRingToneActivity activity = open(0, true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            setAsRingtone(activity, new ByteArrayOutputStream());
+            ContentValues row = inserts().get(inserts().size() - 1).getContentValues();
+            assertEquals(adam.getAbsolutePath(), row.getAsString(MediaStore.MediaColumns.DATA));
+            // The copy is made; the host's media store (Android 15's) then refuses a row with DATA.
+            assertEquals(3L, (long) row.getAsLong(MediaStore.MediaColumns.SIZE));
+
+            int insertsBefore = inserts().size();
+            adam.delete();
+            setAsRingtone(activity, new ByteArrayOutputStream());
+            assertEquals(insertsBefore, inserts().size());
+            assertNull(Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error: "));
+            assertEquals(1, new File(Environment.getExternalStorageDirectory(), "My Name Ringtones2").list().length);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }

@@ -51,6 +51,10 @@ public abstract class BaseAdView extends ViewGroup {
     public void destroy() {
     }
 
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
@@ -59,7 +63,11 @@ public abstract class BaseAdView extends ViewGroup {
         return adUnitId;
     }
 
+    /** As with the SDK's own, a view takes one unit id for its life. */
     public void setAdUnitId(String adUnitId) {
+        if (this.adUnitId != null) {
+            throw new IllegalStateException("The ad unit ID can only be set once on AdView.");
+        }
         this.adUnitId = adUnitId;
     }
 
