@@ -204,18 +204,20 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
                             models.RingtoneItem audioItem = audioFiles.get(currentIndex);
                             String path = audioItem != null ? audioItem.path : null;
                             File file = new File(path);
-                            FileInputStream inputStream = new FileInputStream(file);
-                            while ((bytesRead = inputStream.read(buffer)) != -1) {
-                                outputStream.write(buffer, 0, bytesRead);
+                            try (FileInputStream inputStream = new FileInputStream(file)) {
+                                while ((bytesRead = inputStream.read(buffer)) != -1) {
+                                    outputStream.write(buffer, 0, bytesRead);
+                                }
                             }
                             outputStream.flush();
                         }
                         else
                         {
                             RingtoneItem tuneItem = tuneList.get(currentIndex);
-                            FileInputStream inputStream = getResources().openRawResourceFd(tuneItem != null ? tuneItem.resId : 0).createInputStream();
-                            while ((bytesRead = inputStream.read(buffer)) != -1) {
-                                outputStream.write(buffer, 0, bytesRead);
+                            try (FileInputStream inputStream = getResources().openRawResourceFd(tuneItem != null ? tuneItem.resId : 0).createInputStream()) {
+                                while ((bytesRead = inputStream.read(buffer)) != -1) {
+                                    outputStream.write(buffer, 0, bytesRead);
+                                }
                             }
                             outputStream.flush();
                         }
@@ -269,22 +271,22 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
                 return;
             }
 
-            // With a readable source the bytes are copied in 1 KB chunks into f. A copy error is
-            // only logged, and registration below still goes ahead.
+            // With a readable source the bytes are copied in 1 KB chunks into f. On a copy error
+            // the partial copy is removed and nothing is registered.
             if (assetFileDescriptor != null) {
-                try {
+                try (FileInputStream inputStream = assetFileDescriptor.createInputStream();
+                     FileOutputStream outputStream = new FileOutputStream(f)) {
                     byte[] buffer = new byte[1024];
-                    FileInputStream inputStream = assetFileDescriptor.createInputStream();
-                    FileOutputStream outputStream = new FileOutputStream(f);
 
                     int bytesRead;
                     while ((bytesRead = inputStream.read(buffer)) != -1) {
                         outputStream.write(buffer, 0, bytesRead);
                     }
-
-                    outputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    f.delete();
+                    Toast.makeText(this, "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                    return;
                 }
 
                 ContentValues contentValues = new ContentValues();
@@ -305,7 +307,7 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
                 contentValues.put(MediaStore.MediaColumns.TITLE, fileNames);
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 contentValues.put(MediaStore.MediaColumns.SIZE, f.length());
-                contentValues.put(MediaStore.MediaColumns.ARTIST, R.string.app_name);
+                contentValues.put(MediaStore.MediaColumns.ARTIST, getString(R.string.app_name));
                 contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                 contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
                 contentValues.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -339,7 +341,7 @@ public final class SetAsRingToneActivity extends RingtoneBaseActivity {
                 contentValues.put(MediaStore.MediaColumns.TITLE, fileNames);
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
                 contentValues.put(MediaStore.MediaColumns.SIZE, f.length());
-                contentValues.put(MediaStore.MediaColumns.ARTIST, R.string.app_name);
+                contentValues.put(MediaStore.MediaColumns.ARTIST, getString(R.string.app_name));
                 contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, true);
                 contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
                 contentValues.put(MediaStore.Audio.Media.IS_ALARM, false);
