@@ -2,12 +2,13 @@ package range;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterates an int progression from start to last by step; last must lie a whole number of steps
  * from start.
  */
-public final class IntRangeIterator implements Iterator, Z3.a_2 {
+public final class IntRangeIterator implements Iterator, KMappedMarker {
    public int next;
    public final int last;
    public boolean hasNext;

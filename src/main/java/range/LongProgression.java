@@ -1,8 +1,9 @@
 package range;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class LongProgression implements Iterable, Z3.a_2 {
+public abstract class LongProgression implements Iterable, KMappedMarker {
    public final long endInclusive;
    public final long step;
    public final long first;

@@ -2,8 +2,9 @@ package range;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class LongRangeIterator implements Iterator, Z3.a_2 {
+public final class LongRangeIterator implements Iterator, KMappedMarker {
    public long next;
    public final long last;
    public boolean hasNext;

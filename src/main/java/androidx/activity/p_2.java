@@ -35,7 +35,7 @@ import executors.ContextTask;
 import executors.SerialTaskQueue;
 import fonts.TypefaceReceiver;
 import futures.AbstractResultFuture;
-import handlers.AsyncHandlerFactory;
+import androidx.core.os.HandlerCompat;
 import inject.ProviderHandler;
 import inject.ValueProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,9 +43,7 @@ import logging.LogTags;
 import priority.EventPriority;
 import reporting.ReportSender;
 import settings.FlagStore;
-import strictmode.PolicyViolation;
-import strictmode.StrictModeChecker;
-import strictmode.StrictPolicy;
+import androidx.fragment.app.strictmode.Violation;
 import threading.ResultFuture;
 import threading.ThreadConfig;
 import transport.EventTransport;
@@ -96,8 +94,7 @@ public final class p_2 implements Runnable {
                 return;
             case 4:
                 String threadName = (String) this.y;
-                PolicyViolation violation = (PolicyViolation) this.z;
-                StrictPolicy policy = StrictModeChecker.defaultPolicy;
+                Violation violation = (Violation) this.z;
                 Intrinsics.checkNotNullParameter(violation, "$violation");
                 // The violation is logged and then rethrown on the thread running this task.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + threadName, violation);
@@ -107,7 +104,7 @@ public final class p_2 implements Runnable {
                 Context context = (Context) this.z;
                 profileInstallerInit.getClass();
                 int currentSdk = Build.VERSION.SDK_INT;
-                Handler handler = currentSdk >= 28 ? AsyncHandlerFactory.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = currentSdk >= 28 ? HandlerCompat.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 Random random = new Random();
                 // max(1000, 1) is 1000, so the delay is 5,000 to 5,999 ms; for example, a draw of
                 // 437 gives 5,437 ms.

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import measurement.AnalyticsApi;
 
-import util.NullGuard;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ListenerRegistry implements AnalyticsConnection {
    public static volatile ListenerRegistry instance;
@@ -21,7 +21,7 @@ public final class ListenerRegistry implements AnalyticsConnection {
    public final ConcurrentHashMap listeners;
 
    public ListenerRegistry(AnalyticsApi analyticsApi) {
-      NullGuard.checkNotNull(analyticsApi);
+      Preconditions.checkNotNull(analyticsApi);
       this.analyticsApi = analyticsApi;
       this.listeners = new ConcurrentHashMap();
    }

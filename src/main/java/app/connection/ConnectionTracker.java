@@ -18,7 +18,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import util.NullGuard;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Process-wide record of connections bound through this class, so unbind can find the connection
@@ -43,7 +43,7 @@ public final class ConnectionTracker {
          }
       }
 
-      NullGuard.checkNotNull(instance);
+      Preconditions.checkNotNull(instance);
       return instance;
    }
 

@@ -77,7 +77,7 @@ import billing.BillingResponseListener;
 import billing.ServiceConnectionTracker;
 import compat.ActivityRecreation;
 import compat.RecreationCallbacks;
-import completion.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import connection.ConnectionOutcome;
 import constraints.ConstraintWatcher;
 import events.EventRecord;
@@ -95,7 +95,7 @@ import signin.SignInClientBuilder;
 import signinresponse.SignInResponse;
 import trackers.StateTracker;
 import ui.UiController;
-import validation.Validator;
+import com.google.android.gms.common.internal.Preconditions;
 import workbase.RetryResult;
 import workbase.WorkLogger;
 import workmodel.WorkItem;
@@ -559,7 +559,7 @@ public final class TaskRunnable implements Runnable {
                 // A failure at either level goes to the tracker.
                 if (outcome.code == 0) {
                     AccountResponse accountResponse = response.accountResponse;
-                    Validator.checkNotNull(accountResponse);
+                    Preconditions.checkNotNull(accountResponse);
                     outcome = accountResponse.result;
                     if (outcome.code == 0) {
                         ServiceConnectionTracker tracker = handler.connectionTracker;
@@ -610,7 +610,7 @@ public final class TaskRunnable implements Runnable {
             }
             default: {
                 AppSetIdStore store = (AppSetIdStore) this.target;
-                CompletionSource completionSource = (CompletionSource) this.payload;
+                TaskCompletionSource completionSource = (TaskCompletionSource) this.payload;
                 Context context = store.context;
                 // A missing last-used time reads as -1.
                 String appSetId = AppSetIdStore.preferences(context).getString("app_set_id", null);
@@ -627,7 +627,7 @@ public final class TaskRunnable implements Runnable {
                             completionSource.setResult(new AppSetInfo(appSetId, 1));
                             return;
                         } catch (AppSetIdException exception) {
-                            completionSource.task.setError(exception);
+                            completionSource.setException(exception);
                             return;
                         }
                     }
@@ -669,7 +669,7 @@ public final class TaskRunnable implements Runnable {
                     completionSource.setResult(new AppSetInfo(appSetId, 1));
                     return;
                 } catch (AppSetIdException exception) {
-                    completionSource.task.setError(exception);
+                    completionSource.setException(exception);
                 }
             }
         }

@@ -1,7 +1,0 @@
-// Stand-in for Play services internal Preconditions (null check)
-package util;
-
-public class NullGuard {
-    public static void checkNotNull(Object value) {
-    }
-}
