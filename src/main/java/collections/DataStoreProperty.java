@@ -1,11 +1,11 @@
 package collections;
 
-import com.google.android.gms.internal.ads.WC;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 
 import app.contracts.KCallable;
-import app.contracts.RingtoneContract;
+import kotlin.jvm.functions.Function2;
 
-public final class DataStoreProperty extends PropertyReference implements RingtoneContract {
+public final class DataStoreProperty extends PropertyReference implements Function2 {
     @Override
     public final java.lang.Object invoke(java.lang.Object first, java.lang.Object second) {
         invokeSynthetic();
@@ -26,7 +26,7 @@ public final class DataStoreProperty extends PropertyReference implements Ringto
         if (!this.reflectionDisabled) {
             KCallable reflectedProperty = this.getReflected();
             if (reflectedProperty == this) {
-                throw new WC("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
+                throw new KotlinReflectionNotSupportedError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
             } else {
                 ((DataStoreProperty) reflectedProperty).invokeSynthetic();
             }
