@@ -42,7 +42,7 @@ public final class RatingPromptTask extends TimerTask {
             SavingPrefs dataSavingPrefs = mainActivity.getDataASSavingPrefs();
             Context contextAS = mainActivity.getContextAS();
             dataSavingPrefs.context = contextAS;
-            SharedPreferences sharedPreferences = contextAS.getSharedPreferences((String) dataSavingPrefs.prefsName, dataSavingPrefs.prefsMode);
+            SharedPreferences sharedPreferences = contextAS.getSharedPreferences(dataSavingPrefs.prefsName, dataSavingPrefs.prefsMode);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             dataSavingPrefs.preferences = sharedPreferences;
             long defaultTime = Intrinsics.areEqual("lastRatingAPIDialogViewTime", "historyDetailLatLngInterval") ? 5000L : 0L;
@@ -58,14 +58,14 @@ public final class RatingPromptTask extends TimerTask {
                Context contextAS2 = mainActivity.getContextAS();
                long currentTimeMillis = System.currentTimeMillis();
                dataSavingPrefs2.context = contextAS2;
-               SharedPreferences sharedPreferences2 = contextAS2.getSharedPreferences((String) dataSavingPrefs2.prefsName, dataSavingPrefs2.prefsMode);
+               SharedPreferences sharedPreferences2 = contextAS2.getSharedPreferences(dataSavingPrefs2.prefsName, dataSavingPrefs2.prefsMode);
                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                dataSavingPrefs2.preferences = sharedPreferences2;
                SharedPreferences.Editor editor = sharedPreferences2.edit();
                Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                dataSavingPrefs2.editor = editor;
                editor.putLong("lastRatingAPIDialogViewTime", currentTimeMillis);
-               SharedPreferences.Editor savedEditor = (SharedPreferences.Editor) dataSavingPrefs2.editor;
+               SharedPreferences.Editor savedEditor = dataSavingPrefs2.editor;
                if (savedEditor == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("editor");
                   throw null;

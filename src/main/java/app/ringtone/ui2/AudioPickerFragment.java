@@ -88,7 +88,7 @@ public final class AudioPickerFragment extends BottomSheetDialogFragment impleme
         // The manager's context, preferences and editor are rebound on every tap, so they always
         // match this activity.
         prefManager.context = ringtoneActivity;
-        SharedPreferences sharedPreferences = ringtoneActivity.getSharedPreferences((String) prefManager.prefsName, prefManager.prefsMode);
+        SharedPreferences sharedPreferences = ringtoneActivity.getSharedPreferences(prefManager.prefsName, prefManager.prefsMode);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         prefManager.preferences = sharedPreferences;
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -97,7 +97,7 @@ public final class AudioPickerFragment extends BottomSheetDialogFragment impleme
         // commit() writes to disk before returning, so the value is stored before the sheet code
         // below runs.
         editor.putString("BG_AUDIO", path);
-        SharedPreferences.Editor savedEditor = (SharedPreferences.Editor) prefManager.editor;
+        SharedPreferences.Editor savedEditor = prefManager.editor;
         if (savedEditor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("editor");
             throw null;

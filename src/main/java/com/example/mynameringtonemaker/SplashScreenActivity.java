@@ -79,13 +79,13 @@ public final class SplashScreenActivity extends RingtoneBaseActivity {
         SavingPrefs dataASSavingPrefs = getDataASSavingPrefs();
         Context contextAS = getContextAS();
         dataASSavingPrefs.context = contextAS;
-        SharedPreferences sharedPreferences = contextAS.getSharedPreferences((String) dataASSavingPrefs.prefsName, dataASSavingPrefs.prefsMode);
+        SharedPreferences sharedPreferences = contextAS.getSharedPreferences(dataASSavingPrefs.prefsName, dataASSavingPrefs.prefsMode);
         dataASSavingPrefs.preferences = sharedPreferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
         dataASSavingPrefs.editor = edit;
         String key = "ratingDialogFirstTimeCounter";
         edit.putInt(key, readCounter + 1);
-        SharedPreferences.Editor commit = (SharedPreferences.Editor) dataASSavingPrefs.editor;
+        SharedPreferences.Editor commit = dataASSavingPrefs.editor;
         // commit writes synchronously, so the new count is on disk before onCreate continues.
         commit.commit();
         BillingClient.Builder clientSetup = BillingClient.newBuilder(this);
