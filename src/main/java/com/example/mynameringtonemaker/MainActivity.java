@@ -28,6 +28,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -106,21 +107,21 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
          upgradeButton = null;
       }
 
-      upgradeButton.setVisibility(0);
+      upgradeButton.setVisibility(View.VISIBLE);
       View adView = this.exitDialogASAdView;
       if (adView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("exitDialogASAdView");
          adView = null;
       }
 
-      adView.setVisibility(0);
+      adView.setVisibility(View.VISIBLE);
       View sponView = this.sponTextView;
       if (sponView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("sponTextView");
          sponView = null;
       }
 
-      sponView.setVisibility(8);
+      sponView.setVisibility(View.GONE);
       Menu menu = this.nav_Menu;
       if (menu == null) {
          Intrinsics.throwUninitializedPropertyAccessException("nav_Menu_AS");
@@ -221,7 +222,7 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
          drawer = null;
       }
 
-      drawer.setScrimColor(this.getColor(17170445));
+      drawer.setScrimColor(this.getColor(android.R.color.transparent));
       // The back-press prompt is shown at start-up only when the policy allows the current prompt
       // state.
       if (this.getPromptPolicy().allows(this.getPromptState())) {
@@ -239,7 +240,7 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
       this.exitDialog = new Dialog(this);
       // Window features must be requested before the dialog gets its content view at the end of
       // onCreate.
-      this.exitDialog.requestWindowFeature(1);
+      this.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       View dialogView = View.inflate(this, 2131492918, null);
       TextView firstText = (TextView)dialogView.findViewById(2131296850);
       TextView secondText = (TextView)dialogView.findViewById(2131296853);
@@ -258,7 +259,7 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
 
       Window dialogWindow = dialog.getWindow();
       if (dialogWindow != null) {
-         dialogWindow.setBackgroundDrawableResource(17170445);
+         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
       }
 
       View adView = dialogView.findViewById(2131296347);
@@ -444,7 +445,7 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
          throw null;
       }
 
-      drawer.closeDrawer(8388611);
+      drawer.closeDrawer(GravityCompat.START);
       return true;
    }
 

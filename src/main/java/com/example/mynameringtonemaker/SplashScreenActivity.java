@@ -12,10 +12,13 @@ import ads.RingtoneBaseActivity;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import androidx.activity.k_2;
@@ -38,7 +41,7 @@ import java.util.ArrayList;
 
 
 /**
- * Entry screen that forces night mode, hides the action bar, counts launches for the rating
+ * Entry screen that turns night mode off, hides the action bar, counts launches for the rating
  * prompt, connects billing and starts the consent-info request.
  */
 public final class SplashScreenActivity extends RingtoneBaseActivity {
@@ -53,15 +56,15 @@ public final class SplashScreenActivity extends RingtoneBaseActivity {
         super.onCreate(savedInstanceState);
         // FEATURE_NO_TITLE must be requested before setContentView; Android throws if it comes
         // afterwards.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // FLAG_FULLSCREEN hides the status bar for the splash.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // -1 is SCREEN_ORIENTATION_UNSPECIFIED, so the device picks the orientation.
-        setRequestedOrientation(-1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         setContentView(R.layout.activity_splash_screen);
-        // Switch to night mode 1 and let every live delegate apply it.
-        if (AppCompatDelegate.getDefaultNightMode() != 1) {
-            AppCompatDelegate.setDefaultNightMode(1);
+        // Switch night mode off (MODE_NIGHT_NO) and let every live delegate apply it.
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         // Hide the action bar.
         if (getSupportActionBar() != null) {
