@@ -47,7 +47,6 @@ import androidx.appcompat.app.ActionBar;
 
 import purchaseprompt.PurchasePrompt;
 
-import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -76,7 +75,6 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
    public final Timer animationTimer;
 
    public MainActivity() {
-      new ArrayList<>();
       this.backPressHandler = new PurchasePrompt(this, 0);
       this.promoTimer = new Timer();
       this.animationTimer = new Timer();
@@ -182,9 +180,6 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
       view = this.findViewById(2131296450);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.drawerAS = (DrawerLayout)view;
-      view = this.findViewById(2131296851);
-      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
-      TextView textView = (TextView)view;
       view = this.findViewById(2131296625);
       Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       this.navigationView = (NavigationView)view;

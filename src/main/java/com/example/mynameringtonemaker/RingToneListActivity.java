@@ -19,7 +19,6 @@ import app.ringtone.ui.RingtoneAdapterListener;
 
 import com.example.mynameringtonemaker.AdsPlugin.AppASController;
 
-import controller.AdState;
 
 import model.RingtoneItem;
 
@@ -173,10 +172,6 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
         if (imageView != null) {
             imageView.setOnClickListener(new ActionClickListener(1, this));
         }
-        ArrayList arrayList24 = this.tuneList;
-        int size = arrayList24.size();
-        for (int i25 = 0; i25 < size; i25++) {
-        }
         // The list scrolls vertically.
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         RecyclerView recyclerView2 = this.recyclerView;
@@ -223,7 +218,6 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
         super.onResume();
         ArrayList arrayList = this.tuneList;
         if (!arrayList.isEmpty()) {
-            AdState adState = AppASController.adState;
             if (AppASController.favoritesChanged) {
                 String[] value = AppASController.favoritesArray;
                 this.favoritesArray = value;
@@ -260,7 +254,6 @@ public final class RingToneListActivity extends RingtoneBaseActivity implements 
         }
         ArrayList arrayList6 = this.tuneList;
         if (!arrayList6.isEmpty()) {
-            AdState adState2 = AppASController.adState;
             if (AppASController.favoritesChanged) {
                 String[] value2 = AppASController.favoritesArray;
                 this.favoritesArray = value2;

@@ -16,10 +16,8 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 
 import androidx.activity.k_2;
 
@@ -37,7 +35,6 @@ import com.google.android.ump.ConsentRequestParameters;
 import prefs.SavingPrefs;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 
 
 /**
@@ -73,8 +70,6 @@ public final class SplashScreenActivity extends RingtoneBaseActivity {
                 actionBar.hide();
             }
         }
-        View findViewById = findViewById(R.id.btnStart);
-        Button button = (Button) findViewById;
         getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099681));
         // Each splash launch adds one to the stored counter, e.g. 3 becomes 4. The old value is
         // read before the editor is created.
@@ -104,8 +99,6 @@ public final class SplashScreenActivity extends RingtoneBaseActivity {
 
         // Connection is asynchronous; its result arrives through the listener, not here.
         client.startConnection(billingConnectionListener);
-        ArrayList arrayList = new ArrayList();
-        Context applicationContext = getApplicationContext();
         ConsentRequestParameters.Builder requestParams = new ConsentRequestParameters.Builder();
         requestParams.setTagForUnderAgeOfConsent(false);
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);

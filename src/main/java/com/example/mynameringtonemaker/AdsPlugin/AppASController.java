@@ -2,8 +2,6 @@ package com.example.mynameringtonemaker.AdsPlugin;
 
 import android.app.Application;
 
-import controller.AdState;
-
 /**
  * The Application. Holds the state the screens share: the one instance, the premium flag (set by
  * the purchase checks, true while a remove-ads purchase is active), the list row animation, the
@@ -11,7 +9,6 @@ import controller.AdState;
  */
 public final class AppASController extends Application {
     public static final Companion Companion = new Companion();
-    public static final Companion adState = Companion;
     public static AppASController instance;
     public static boolean purchaseActive;
     public static int animationStyle;
@@ -36,7 +33,7 @@ public final class AppASController extends Application {
         return this;
     }
 
-    public static final class Companion extends AdState {
+    public static final class Companion {
         public final AppASController getInstance() {
             return AppASController.instance;
         }
