@@ -1,6 +1,7 @@
 package actions;
 
 import com.example.mynameringtonemaker.NameRingtoneActivity;
+import com.example.mynameringtonemaker.R;
 
 /**
  * Runnable handed to a screen's helpers; kind picks the work: 3 shows the name maker's play icon.
@@ -19,7 +20,7 @@ public final class ActivityAction implements Runnable {
         switch (kind) {
             case 3: {
                 NameRingtoneActivity activity = (NameRingtoneActivity) target;
-                activity.getPlayButton().setImageDrawable(activity.getDrawable(2131231004));
+                activity.getPlayButton().setImageDrawable(activity.getDrawable(R.drawable.ic_name_play));
                 return;
             }
             default:

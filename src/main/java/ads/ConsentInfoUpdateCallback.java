@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.example.mynameringtonemaker.AdsPlugin.AppOpenSplashASManager;
+import com.example.mynameringtonemaker.R;
 import com.example.mynameringtonemaker.SplashScreenActivity;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -89,7 +90,7 @@ public final class ConsentInfoUpdateCallback implements ConsentInformation.OnCon
                             builder.setHttpTimeoutMillis(5000);
                             AdRequest request = new AdRequest(builder);
                             FloorAdLoadCallback loadCallback = new FloorAdLoadCallback(manager, request, task, 0);
-                            AppOpenAd.load(splashActivity, splashActivity.getString(2131886174), request, loadCallback);
+                            AppOpenAd.load(splashActivity, splashActivity.getString(R.string.admob_app_open_high_id), request, loadCallback);
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package ads;
 import android.media.MediaPlayer;
 
 import com.example.mynameringtonemaker.NameRingtoneActivity;
+import com.example.mynameringtonemaker.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -31,6 +32,6 @@ public final class PlayerAction extends FullScreenContentCallback {
 
     public final void resume() {
         this.player.start();
-        this.activity.getPlayButton().setImageDrawable(this.activity.getDrawable(2131231001));
+        this.activity.getPlayButton().setImageDrawable(this.activity.getDrawable(R.drawable.ic_name_pause));
     }
 }

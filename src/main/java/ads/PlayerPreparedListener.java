@@ -3,6 +3,7 @@ package ads;
 import android.media.MediaPlayer;
 
 import com.example.mynameringtonemaker.NameRingtoneActivity;
+import com.example.mynameringtonemaker.R;
 
 /**
  * Starts the name maker's preview once it is prepared and shows the pause icon.
@@ -19,6 +20,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         this.player.start();
-        this.activity.getPlayButton().setImageDrawable(this.activity.getDrawable(2131231001));
+        this.activity.getPlayButton().setImageDrawable(this.activity.getDrawable(R.drawable.ic_name_pause));
     }
 }

@@ -7,8 +7,8 @@ import ads.SettingsDialogClickListener;
 import com.example.mynameringtonemaker.SetAsRingToneActivity;
 
 /**
- * Permission helper of the player (also named ActivityHelper): when a permission is denied for
- * good, it offers the app's settings page, where the user can grant it.
+ * Permission helper of the player: when a permission is denied for good, it offers the app's
+ * settings page, where the user can grant it.
  */
 public final class Host {
     /** Set once by buffers.ByteBufferTable. */

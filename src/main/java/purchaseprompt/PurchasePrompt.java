@@ -8,9 +8,9 @@ import com.example.mynameringtonemaker.MainActivity;
 import java.util.Collections;
 
 /**
- * The remove-ads purchase prompt of the main screen (also read as BackPressHandler): show launches
- * the billing flow for the product details MainActivity keeps. Before the billing client exists or
- * the details have arrived there is nothing to buy yet, so it does nothing.
+ * The remove-ads purchase prompt of the main screen: show launches the billing flow for the
+ * product details MainActivity keeps. Before the billing client exists or the details have arrived
+ * there is nothing to buy yet, so it does nothing.
  */
 public final class PurchasePrompt {
     public final MainActivity activity;

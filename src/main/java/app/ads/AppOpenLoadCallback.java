@@ -9,6 +9,7 @@ import android.util.Log;
 import com.example.mynameringtonemaker.AdsPlugin.AppASController;
 import com.example.mynameringtonemaker.AdsPlugin.AppOpenASManager;
 import com.example.mynameringtonemaker.AdsPlugin.AppOpenSplashASManager;
+import com.example.mynameringtonemaker.R;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
@@ -104,7 +105,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
                 manager.appOpenAd = null;
                 AdRequest adRequest = (AdRequest) payload;
                 AppASController appASController = manager.appController;
-                AppOpenAd.load(appASController, appASController.getString(2131886296), adRequest, new AppOpenNormalLoadCallback(manager));
+                AppOpenAd.load(appASController, appASController.getString(R.string.admob_app_open_normal_id), adRequest, new AppOpenNormalLoadCallback(manager));
                 return;
             }
             case 1: {
@@ -113,7 +114,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
                 manager.appOpenAd = null;
                 AdRequest adRequest = (AdRequest) payload;
                 AppASController appASController = manager.appController;
-                AppOpenAd.load(appASController, appASController.getString(2131886217), adRequest, new AppOpenLoadCallback(manager, adRequest, 0));
+                AppOpenAd.load(appASController, appASController.getString(R.string.admob_app_open_medium_id), adRequest, new AppOpenLoadCallback(manager, adRequest, 0));
                 return;
             }
             default: {

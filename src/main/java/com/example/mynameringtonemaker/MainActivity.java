@@ -321,7 +321,7 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
          fragment = null;
       }
 
-      transaction.add(2131296484, fragment, "home");
+      transaction.add(R.id.fragment_container, fragment, "home");
       transaction.commit();
    }
 

@@ -70,7 +70,7 @@ public final class SplashScreenActivity extends RingtoneBaseActivity {
                 actionBar.hide();
             }
         }
-        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099681));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.splash_status_color));
         // Each splash launch adds one to the stored counter, e.g. 3 becomes 4. The old value is
         // read before the editor is created.
         int readCounter = getDataASSavingPrefs().getLaunchCount(getContextAS());
