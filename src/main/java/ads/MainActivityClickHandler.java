@@ -118,7 +118,7 @@ public final class MainActivityClickHandler implements View.OnClickListener {
                dialog.dismiss();
                return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("exitASDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
             throw null;
          default:
             int i10 = MainActivity.NO_FLAGS;

@@ -122,7 +122,7 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
       sponView.setVisibility(View.GONE);
       Menu menu = this.nav_Menu;
       if (menu == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("nav_Menu_AS");
+         Intrinsics.throwUninitializedPropertyAccessException("nav_Menu");
          menu = null;
       }
 
@@ -135,14 +135,14 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
    }
 
    /**
-    * Acts on the purchase held in qPurchase, which must be set before this handler runs; a null
+    * Acts on the held purchase, which must be set before this handler runs; a null
     * token is refused before any request is built.
     */
    public final void consume(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       Purchase purchase = this.purchase;
       if (purchase == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("qPurchase");
+         Intrinsics.throwUninitializedPropertyAccessException("purchase");
          purchase = null;
       }
 
@@ -190,14 +190,14 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
       this.promoTimer.schedule(promptTask, 30000L);
       NavigationView navView = this.navigationView;
       if (navView == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("navigationASAView");
+         Intrinsics.throwUninitializedPropertyAccessException("navigationView");
          navView = null;
       }
 
       navView.setNavigationItemSelectedListener(this);
       navView = this.navigationView;
       if (navView == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("navigationASAView");
+         Intrinsics.throwUninitializedPropertyAccessException("navigationView");
          navView = null;
       }
 
@@ -206,7 +206,7 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
       this.nav_Menu = menu;
       ImageView menuButton = this.ivMenu;
       if (menuButton == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("ivNavASMenu");
+         Intrinsics.throwUninitializedPropertyAccessException("ivMenu");
          menuButton = null;
       }
 
@@ -248,7 +248,7 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
       this.sponTextView = (TextView)sponView;
       Dialog dialog = this.exitDialog;
       if (dialog == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("exitASDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
          dialog = null;
       }
 
@@ -286,7 +286,7 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
       secondText.setOnClickListener(new MainActivityClickHandler(this, 7));
       dialog = this.exitDialog;
       if (dialog == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("exitASDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
          dialog = null;
       }
 
@@ -310,7 +310,7 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
       // fragmentManager is inherited from RingtoneBaseActivity and must be non-null by this point.
       FragmentManager manager = this.fragmentManagerAS;
       if (manager == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("fragmentASManager");
+         Intrinsics.throwUninitializedPropertyAccessException("fragmentManagerAS");
          manager = null;
       }
 
@@ -393,14 +393,14 @@ public final class MainActivity extends RingtoneBaseActivity implements Navigati
    public final void onBackPressed() {
       Dialog dialog = this.exitDialog;
       if (this.exitDialog == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("exitASDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
          dialog = null;
       }
 
       if (!dialog.isShowing()) {
          dialog = this.exitDialog;
          if (this.exitDialog == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("exitASDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
             dialog = null;
          }
 
