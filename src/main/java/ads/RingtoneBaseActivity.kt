@@ -98,9 +98,6 @@ open class RingtoneBaseActivity : AppCompatActivity(), ActivityListener {
         // Pixels to dp, e.g. 1080 px at density 2.75 gives 392.
         adWidth = (adWidthPixels / density).toInt()
 
-        @Suppress("UNUSED_VARIABLE")
-        val defaultSize = AdSize.BANNER
-
         // Anchored adaptive banner: height depends on the width and is capped by the screen height
         val resources: Resources? = (activity.applicationContext ?: activity).resources
         val displayMetrics = resources?.displayMetrics
